@@ -1,0 +1,8 @@
+package com.lanvavik.tmsdriverside.base
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Common supertype for view models; adds no behavior beyond ViewModel.
+ */
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,68 @@
+package com.lanvavik.tmsdriverside.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvavik.tmsdriverside.R;
+
+/**
+ * Binding for R.layout.popupwindow_equipmeent. Its only field is rvEquipmentType, and it declares
+ * no bindable variables.
+ */
+public abstract class PopupwindowEquipmeentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvEquipmentType;
+
+  protected PopupwindowEquipmeentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvEquipmentType) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvEquipmentType = rvEquipmentType;
+  }
+
+  @NonNull
+  public static PopupwindowEquipmeentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupwindowEquipmeentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // A component other than the default changes which DataBindingComponent supplies adapters for
+    // this layout.
+    return ViewDataBinding.<PopupwindowEquipmeentBinding>inflateInternal(inflater, R.layout.popupwindow_equipmeent, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopupwindowEquipmeentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupwindowEquipmeentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the caller must attach getRoot, for example as popup content.
+    return ViewDataBinding.<PopupwindowEquipmeentBinding>inflateInternal(inflater, R.layout.popupwindow_equipmeent, null, false, component);
+  }
+
+  @NonNull
+  public static PopupwindowEquipmeentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupwindowEquipmeentBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a popupwindow_equipmeent hierarchy.
+    return (PopupwindowEquipmeentBinding)bind(component, view, R.layout.popupwindow_equipmeent);
+  }
+}

@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.index;
+
+public interface IndexFilterDialogFragment_GeneratedInjector {
+  void injectIndexFilterDialogFragment(IndexFilterDialogFragment indexFilterDialogFragment);
+}

@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.index;
+
+public interface OperateFragmentCustom_GeneratedInjector {
+  void injectOperateFragmentCustom(OperateFragmentCustom operateFragmentCustom);
+}

@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.index;
+
+public interface OperateFragment_GeneratedInjector {
+  void injectOperateFragment(OperateFragment operateFragment);
+}

@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.index;
+
+public interface SiteDetailFragmentCustom_GeneratedInjector {
+  void injectSiteDetailFragmentCustom(SiteDetailFragmentCustom siteDetailFragmentCustom);
+}

@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.index;
+
+public interface UpdateReceiptFragment_GeneratedInjector {
+  void injectUpdateReceiptFragment(UpdateReceiptFragment updateReceiptFragment);
+}

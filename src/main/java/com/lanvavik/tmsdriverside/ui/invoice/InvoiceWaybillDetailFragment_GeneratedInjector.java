@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.invoice;
+
+public interface InvoiceWaybillDetailFragment_GeneratedInjector {
+  void injectInvoiceWaybillDetailFragment(InvoiceWaybillDetailFragment invoiceWaybillDetailFragment);
+}

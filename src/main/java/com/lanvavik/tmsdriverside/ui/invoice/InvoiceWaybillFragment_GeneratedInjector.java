@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.invoice;
+
+public interface InvoiceWaybillFragment_GeneratedInjector {
+  void injectInvoiceWaybillFragment(InvoiceWaybillFragment invoiceWaybillFragment);
+}

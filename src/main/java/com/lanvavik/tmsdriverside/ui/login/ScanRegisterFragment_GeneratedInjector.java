@@ -1,0 +1,5 @@
+package com.lanvavik.tmsdriverside.ui.login;
+
+public interface ScanRegisterFragment_GeneratedInjector {
+  void injectScanRegisterFragment(ScanRegisterFragment scanRegisterFragment);
+}

@@ -1,0 +1,30 @@
+package com.lanvavik.tmsdriverside.ui.message;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every create() call.
+ */
+public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MessageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(MessageViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Loaded on first create(), and class initialization makes that thread safe.
+   */
+  private static final class InstanceHolder {
+    private static final MessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MessageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

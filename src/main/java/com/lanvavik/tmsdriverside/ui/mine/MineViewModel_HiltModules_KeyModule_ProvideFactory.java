@@ -1,0 +1,30 @@
+package com.lanvavik.tmsdriverside.ui.mine;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every create() call.
+ */
+public final class MineViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MineViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(MineViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Loaded on first create(), and class initialization makes that thread safe.
+   */
+  private static final class InstanceHolder {
+    private static final MineViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MineViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package com.lanvavik.tmsdriverside.ui.mine;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() hands out one instance held in a lazily loaded holder class.
+ */
+public final class RealNameVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RealNameVerificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null rather than the class-name string.
+    return Preconditions.checkNotNullFromProvides(RealNameVerificationViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RealNameVerificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RealNameVerificationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
