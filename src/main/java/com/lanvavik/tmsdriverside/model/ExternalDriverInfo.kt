@@ -8,9 +8,9 @@ data class ExternalDriverInfo(
     @Json(name = "age")
     val age: Int? = 0,
     @Json(name = "carrierIds")
-    val carrierIds: List<Long?>? = null,
+    val carrierIds: List<Long>? = null,
     @Json(name = "carrierInfoList")
-    val carrierInfoList: List<CarrierInfo?>? = null,
+    val carrierInfoList: List<CarrierInfo>? = null,
     @Json(name = "clientId")
     val clientId: Long? = null,
     @Json(name = "createTime")

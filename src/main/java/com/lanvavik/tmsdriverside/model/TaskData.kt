@@ -143,11 +143,11 @@ data class TaskData(
     @Json(name = "tmpType")
     var tmpType: Int? = null,
     @Json(name = "waybillTraceList")
-    val waybillTraceList: List<Trace>? = arrayListOf(),
+    val waybillTraceList: List<Trace?>? = arrayListOf(),
     @Json(name = "waybillRoutes")
-    val waybillRoutes: List<Route>? = arrayListOf(),
+    val waybillRoutes: MutableList<Route?>? = arrayListOf(),
     @Json(name = "checkInList")
-    val checkInList: List<Route>? = arrayListOf(),
+    val checkInList: List<Route?>? = arrayListOf(),
     // 每种商品详情
     @Json(name = "printDataVoList")
     val printDataVoList: List<GoodsInfo>? = arrayListOf(),

@@ -35,7 +35,7 @@ class ApiClient @Inject constructor(
      */
     var mmkv: MMKV? =MMKV.mmkvWithID("mmkv_user_data")
 
-    suspend fun login(userName: String, userPass: String,jti: String): BaseModel<LoginData> {
+    suspend fun login(userName: String, userPass: String,jti: String?): BaseModel<LoginData> {
         // Only userName, userPass and jti vary per call; the header value and the client fields
         // are fixed and must stay in the parameter order ApiService.login declares. No stored
         // token is read here.
@@ -100,7 +100,7 @@ class ApiClient @Inject constructor(
         return apiService.getMessageCount( "${mmkv?.decodeString("token_type")} ${mmkv?.decodeString("access_token")}",requestBody)
     }
 
-    suspend fun saveFeedback(content: String, personName: String, contact: String): BaseModel<Any>{
+    suspend fun saveFeedback(content: String?, personName: String?, contact: String?): BaseModel<Any>{
         // Unlike the other internal calls, this sends the raw "userId" and "token" keys, each
         // possibly null, and a fixed version string instead of the token_type/access_token header.
         return apiService.saveFeedback(mmkv?.decodeString("userId"),mmkv?.decodeString("token"),content,personName,contact,"v1.0.0")

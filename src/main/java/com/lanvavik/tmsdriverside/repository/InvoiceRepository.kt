@@ -74,7 +74,7 @@ class InvoiceRepository @Inject constructor(
         }
     }
 
-    suspend fun uploadFile(file: File): NetResult<Long> {
+    suspend fun uploadFile(file: File): NetResult<Long?> {
         val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         // Only the uploaded file's id is kept. A success whose data or id is null yields

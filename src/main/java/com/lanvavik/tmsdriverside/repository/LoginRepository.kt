@@ -27,13 +27,13 @@ class LoginRepository @Inject constructor(
      * @param password 密码
      * @param jti 请求标识
      */
-    suspend fun login(username: String, password: String, jti: String): NetResult<LoginData> {
+    suspend fun login(username: String, password: String, jti: String?): NetResult<LoginData> {
         return callRequest {
             requestLogin(username, password, jti)
         }
     }
 
-    private suspend fun requestLogin(username: String, password: String, jti: String): NetResult<LoginData> {
+    private suspend fun requestLogin(username: String, password: String, jti: String?): NetResult<LoginData> {
         // The jti is forwarded as given, with no check for an empty value.
         val result = apiClient.login(username, password, jti)
         return handleResponse(result)

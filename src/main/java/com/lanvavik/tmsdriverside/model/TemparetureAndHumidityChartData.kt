@@ -1,0 +1,50 @@
+package com.lanvavik.tmsdriverside.model
+
+import com.squareup.moshi.JsonClass
+
+// 温湿度曲线数据
+@JsonClass(generateAdapter = true)
+data class TemparetureAndHumidityChartData(
+    val hum1: List<Float?>? = null,
+    val hum3: List<Float?>? = null,
+    val hum2: List<Float?>? = null,
+    val tmpAvg3: String? = null,
+    val hum4: List<Float?>? = null,
+    val tmpAvg4: String? = null,
+    val tmp3: List<Float?>? = null,
+    val tmpAvg1: String? = null,
+    val ppmMin: String? = null,
+    val ppmMax: String? = null,
+    val ppmAvg: String? = null,
+    val tmp4: List<Float?>? = null,
+    val tmpAvg2: String? = null,
+    val humAvg4: String? = null,
+    val tmp1: List<Float?>? = null,
+    val luminousFlux: List<String?>? = null,
+    val tmp2: List<Float?>? = null,
+    val humAvg2: String? = null,
+    val speed: List<String?>? = null,
+    val humAvg3: String? = null,
+    val humMin4: String? = null,
+    val humMin3: String? = null,
+    val humMin2: String? = null,
+    val humMax4: String? = null,
+    val tmpMax2: String? = null,
+    val tmpMax1: String? = null,
+    val tmpMax4: String? = null,
+    val tmpMax3: String? = null,
+    val gpsTime: List<String?>? = null,
+    val humMin1: String? = null,
+    val humAvg1: String? = null,
+    val tmpMin2: String? = null,
+    val tmpMin1: String? = null,
+    val tmpMin4: String? = null,
+    val tmpMin3: String? = null,
+    val humMax3: String? = null,
+    val humMax2: String? = null,
+    val humMax1: String? = null,
+    val samplingInterval: Long? = null,
+    val total: String? = null,
+    val ppm: List<Float?>? = null,
+    val locationList: List<String?>? = null
+)
