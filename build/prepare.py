@@ -64,15 +64,19 @@ def fix_res(res):
 
 
 def copy_sources():
-    """Until every file is in the build, only the paths listed in build/sources.txt are compiled."""
+    """Compiles the paths build/sources.txt lists; a line starting with ! leaves files out (see README)."""
     lst = os.environ.get('SRC_LIST') or os.path.join(root, 'build', 'sources.txt')
     out = os.path.join(T, 'build-src')
     shutil.rmtree(out, ignore_errors=True)
-    for line in open(lst, encoding='utf-8'):
-        pat = line.split('#')[0].strip()
-        if not pat:
+    pats = [l.split('#')[0].strip() for l in open(lst, encoding='utf-8')]
+    skip = set()
+    for pat in pats:
+        if pat.startswith('!'):
+            skip.update(glob.glob(os.path.join(root, pat[1:]), recursive=True))
+    for pat in pats:
+        if not pat or pat.startswith('!'):
             continue
-        for f in glob.glob(os.path.join(root, pat), recursive=True):
+        for f in sorted(set(glob.glob(os.path.join(root, pat), recursive=True)) - skip):
             if os.path.isfile(f) and f.endswith(('.kt', '.java')):
                 base = os.path.join(root, 'stubs') if f.startswith(os.path.join(root, 'stubs') + os.sep) \
                     else os.path.join(root, 'src', 'main', 'java')

@@ -7,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt's component root; injection in activities and view models depends on it.
  */
 @HiltAndroidApp
-class App: Application()
+class App: Hilt_App()

@@ -169,6 +169,11 @@ public class FragmentInvoiceWaybillDetailBindingImpl extends FragmentInvoiceWayb
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setItem arriving mid-pass therefore

@@ -48,23 +48,23 @@ object OcrService {
                                 name = result.name?.toString(),
                                 idNumber = result.idNumber?.toString(),
                                 gender = result.gender?.toString(),
-                                ethnicity = result.ethnic?.toString(),
-                                birthDate = result.birthday?.toString(),
+                                nation = result.ethnic?.toString(),
+                                birthday = result.birthday?.toString(),
                                 address = result.address?.toString()
                             ) else IdCardResult(
-                                authority = result.issueAuthority?.toString(),
-                                validDateStart = result.signDate?.toString(),
-                                validDateEnd = result.expiryDate?.toString()
+                                issueAuthority = result.issueAuthority?.toString(),
+                                issueDate = result.signDate?.toString(),
+                                expiryDate = result.expiryDate?.toString()
                             )
                         )
                     } else {
-                        onResult(IdCardResult(error = "识别失败"))
+                        onResult(IdCardResult(errorMsg = "识别失败"))
                     }
                 }
 
                 override fun onError(error: OCRError?) {
                     // The fallback text is used when the error or its message is null.
-                    onResult(IdCardResult(error = error?.message ?: "识别出错"))
+                    onResult(IdCardResult(errorMsg = error?.message ?: "识别出错"))
                 }
 
             })
@@ -149,26 +149,26 @@ object OcrService {
                                     gender = gender,
                                     nationality = nationality,
                                     address = address,
-                                    birthDate = birthDate,
-                                    firstIssueDate = firstIssueDate,
-                                    licenseType = licenseType,
-                                    validDateStart = finalValidDateStart,
-                                    validDateEnd = validTo,
-                                    validUntil = finalValidDateEnd,
+                                    birthday = birthDate,
+                                    issueDate = firstIssueDate,
+                                    vehicleClass = licenseType,
+                                    validFrom = finalValidDateStart,
+                                    validTo = validTo,
+                                    validPeriod = finalValidDateEnd,
                                     licenseNumber = licenseNumber,
-                                    archiveNumber = archiveNumber
+                                    archiveNo = archiveNumber
                                 )
                             )
                         } catch (e: Exception) {
-                            onResult(DrivingLicenseResult(error = "解析结果失败: ${e.message}"))
+                            onResult(DrivingLicenseResult(errorMsg = "解析结果失败: ${e.message}"))
                         }
                     } else {
-                        onResult(DrivingLicenseResult(error = "识别失败"))
+                        onResult(DrivingLicenseResult(errorMsg = "识别失败"))
                     }
                 }
 
                 override fun onError(error: OCRError?) {
-                    onResult(DrivingLicenseResult(error = error?.message ?: "识别出错"))
+                    onResult(DrivingLicenseResult(errorMsg = error?.message ?: "识别出错"))
                 }
             })
     }
@@ -220,31 +220,31 @@ object OcrService {
 
                             onResult(
                                 VehicleLicenseResult(
-                                    licensePlate = licensePlate,
+                                    plateNumber = licensePlate,
                                     vehicleType = vehicleType,
                                     owner = owner,
                                     address = address,
-                                    useCharacter = useCharacter,
-                                    modelName = modelName,
+                                    useNature = useCharacter,
+                                    model = modelName,
                                     vin = vin,
                                     engineNumber = engineNumber,
-                                    registrationDate = registrationDate,
+                                    registerDate = registrationDate,
                                     issueDate = issueDate,
                                     totalMass = totalMass,
-                                    archiveNumber =
+                                    archiveNo =
                                         archiveNumber
                                 )
                             )
                         } catch (e: Exception) {
-                            onResult(VehicleLicenseResult(error = "解析结果失败: ${e.message}"))
+                            onResult(VehicleLicenseResult(errorMsg = "解析结果失败: ${e.message}"))
                         }
                     } else {
-                        onResult(VehicleLicenseResult(error = "识别失败"))
+                        onResult(VehicleLicenseResult(errorMsg = "识别失败"))
                     }
                 }
 
                 override fun onError(error: OCRError?) {
-                    onResult(VehicleLicenseResult(error = error?.message ?: "识别出错"))
+                    onResult(VehicleLicenseResult(errorMsg = error?.message ?: "识别出错"))
                 }
             })
     }

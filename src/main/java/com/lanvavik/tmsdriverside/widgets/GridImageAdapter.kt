@@ -90,8 +90,8 @@ class GridImageAdapter(private val context: Context, private val mOnAddPicClickL
 
 
         init {
-            mImg = view.findViewById(R.id.fiv)
-            ll_del = view.findViewById(R.id.ll_del)
+            mImg = view.findViewById(R.id.fiv)!!
+            ll_del = view.findViewById(R.id.ll_del)!!
         }
     }
 

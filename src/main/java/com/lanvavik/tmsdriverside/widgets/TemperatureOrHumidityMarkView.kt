@@ -18,11 +18,11 @@ class TemperatureOrHumidityMarkView(context: Context, layoutResourse: Int) : Mar
     override fun refreshContent(e: Entry, highlight: Highlight?) {
         // The entry's data must be a MarkerBean; any other value, including null, fails this cast.
         val markerBean = e.data as MarkerBean
-        val tvDateTime: TextView = findViewById(R.id.tv_time)
-        val tv_line1: TextView = findViewById(R.id.linechart_tv1)
-        val tv_line2: TextView = findViewById(R.id.linechart_tv2)
-        val tv_line3: TextView = findViewById(R.id.linechart_tv3)
-        val tv_line4: TextView = findViewById(R.id.linechart_tv4)
+        val tvDateTime: TextView = findViewById(R.id.tv_time)!!
+        val tv_line1: TextView = findViewById(R.id.linechart_tv1)!!
+        val tv_line2: TextView = findViewById(R.id.linechart_tv2)!!
+        val tv_line3: TextView = findViewById(R.id.linechart_tv3)!!
+        val tv_line4: TextView = findViewById(R.id.linechart_tv4)!!
 
         tvDateTime.text = markerBean.time
         when {

@@ -13,10 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Response
 import java.net.SocketTimeoutException
 
+@RunWith(RobolectricTestRunner::class)
 class BaseRepositoryTest {
     private val repo = object : BaseRepository() {}
 

@@ -111,14 +111,14 @@ class BluetoothDeviceListDialogFragment : DialogFragment() {
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
                     // The empty view is shown only when a finished scan found no printers.
                     if (mBluetoothDeviceListAdapter.itemCount == 0) {
-                        mBluetoothDeviceListAdapter.setUseEmpty(true)
+                        mBluetoothDeviceListAdapter.isUseEmpty = true
                         val emptyLayoutBinding =
                             EmptyLayoutBinding.inflate(LayoutInflater.from(requireContext())).apply {
                                 type = 16
                             }
                         mBluetoothDeviceListAdapter.setEmptyView(emptyLayoutBinding.root)
                     } else {
-                        mBluetoothDeviceListAdapter.setUseEmpty(false)
+                        mBluetoothDeviceListAdapter.isUseEmpty = false
                     }
                     mButtonScan!!.isEnabled = true
                 }

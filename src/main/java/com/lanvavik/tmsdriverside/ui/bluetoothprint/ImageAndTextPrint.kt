@@ -106,7 +106,7 @@ object ImageAndTextPrint {
 
         // From here on, data and its gpsTime must be non-null. Every non-null tmp list is read at
         // the same index as gpsTime, so it must be at least as long.
-        val gpsTimeList: List<String> = data!!.gpsTime!!
+        val gpsTimeList: List<String?> = data!!.gpsTime!!
         for ((i: Int, time: String?) in gpsTimeList.withIndex()) {
             // The first and last rows are only printed if a selected channel has a value there
             if (i <= 0 || i >= gpsTimeList.size - 1) {
@@ -263,7 +263,7 @@ object ImageAndTextPrint {
         }
         table.addRow(sb.toString())
         sb.setLength(0)
-        val gpsTimeList: List<String> = data!!.gpsTime!!
+        val gpsTimeList: List<String?> = data!!.gpsTime!!
 
         for ((i: Int, time: String?) in gpsTimeList.withIndex()) {
             // The first and last rows are only printed if a selected channel has a value there

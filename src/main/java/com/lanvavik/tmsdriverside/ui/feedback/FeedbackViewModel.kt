@@ -6,12 +6,14 @@ import com.lanvavik.tmsdriverside.base.BaseRepository
 import com.lanvavik.tmsdriverside.base.BaseViewModel
 import com.lanvavik.tmsdriverside.model.NetResult
 import com.lanvavik.tmsdriverside.repository.FeedbackRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(
     private val feedbackRepository: FeedbackRepository
 ) : BaseViewModel() {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class FeedbackViewModel_HiltModules {
   private FeedbackViewModel_HiltModules() {
@@ -18,11 +18,13 @@ public final class FeedbackViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must match the @StringKey on binds below exactly, or the key set and the view-model
-      // map fall out of step.
-      return "com.lanvavik.tmsdriverside.ui.feedback.FeedbackViewModel";
+    @IntoMap
+    @LazyClassKey(FeedbackViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // This must match the @LazyClassKey on binds below exactly, or the key map and the
+      // view-model map fall out of step.
+      return true;
     }
   }
 
@@ -33,7 +35,8 @@ public final class FeedbackViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.feedback.FeedbackViewModel")
+    @LazyClassKey(FeedbackViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FeedbackViewModel viewModel);
   }
 }

@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
@@ -301,14 +301,14 @@ class HomeFragment : Fragment() {
      */
     private fun navigateToTaskList(tabIndex: Int = 0) {
         // 预存储目标 Tab 索引
-        indexViewModel.setPendingTabIndex(tabIndex)
+        indexViewModel.pendingTabIndex = tabIndex
         // 直接跳转，不带参数
         findNavController().navigate(R.id.action_home_to_task_list)
     }
 
     private fun navigateToInvoiceWaybill(tabIndex: Int = 0) {
         // 预先存储目标 Tab 索引
-        invoiceViewModel.setPendingTabIndex(tabIndex)
+        invoiceViewModel.pendingTabIndex = tabIndex
         // 直接跳转，不带参数
         findNavController().navigate(R.id.action_home_to_invoice_waybill)
     }
@@ -371,7 +371,7 @@ class HomeFragment : Fragment() {
         override fun getItemCount(): Int = Int.MAX_VALUE
 
         inner class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val imageView: ImageView = itemView.findViewById(R.id.iv_banner)
+            val imageView: ImageView = itemView.findViewById(R.id.iv_banner)!!
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvavik.tmsdriverside.model.NetResult
 import com.lanvavik.tmsdriverside.repository.InvoiceRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
  * 首页ViewModel
  * 支持外部车辆和内部车辆差异化的数据展示
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val invoiceRepository: InvoiceRepository
 ) : ViewModel() {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -18,9 +18,11 @@ public final class HomeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.home.HomeViewModel";
+    @IntoMap
+    @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -30,12 +32,12 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * Keyed by the fully qualified class name; keep it identical to the KeyModule string when
-     * renaming or moving HomeViewModel.
+     * Keyed by the class; keep it identical to the KeyModule key.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.home.HomeViewModel")
+    @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel viewModel);
   }
 }

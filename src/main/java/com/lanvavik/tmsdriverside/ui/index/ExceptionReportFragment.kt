@@ -290,7 +290,7 @@ class ExceptionReportFragment : Hilt_ExceptionReportFragment() {
                                     // no address has arrived yet, a fallback label is used.
                                     val filePath = i.compressPath
                                     val textList: Array<String> = arrayOf(
-                                        "时间：${indexViewModel.nowDate}",
+                                        "时间：${indexViewModel.getNowDate()}",
                                         "位置：${indexViewModel.address.value ?: "(未获取到位置信息)"}",
                                     )
                                     ImageUtil.drawTextOnImage(filePath, *textList)

@@ -20,10 +20,10 @@ class GoodsOrderListAdapter(layoutResId: Int, data: MutableList<GoodsBean>) :
     }
 
     /**
-     * item may be null and is passed to the layout as is. layoutResId must match
+     * item is passed to the layout as is. layoutResId must match
      * ItemGoodsCustomBinding.
      */
-    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: GoodsBean?) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: GoodsBean) {
         val binding = holder.dataBinding as ItemGoodsCustomBinding
         binding.goodsBean = item
         binding.isShow = isShowAll

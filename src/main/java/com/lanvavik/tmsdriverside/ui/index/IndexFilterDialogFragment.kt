@@ -56,7 +56,7 @@ class IndexFilterDialogFragment : Hilt_IndexFilterDialogFragment(), View.OnClick
                 binding.chipTheNextSevenDays.isChecked = false
                 binding.chipCustom.isChecked = true
                 binding.chipCustom.text =
-                    "${indexViewModel.tempStartStringDate} ~ ${indexViewModel.tempEndStringDate}"
+                    "${indexViewModel.getTempStartStringDate()} ~ ${indexViewModel.getTempEndStringDate()}"
 
                 binding.chipAll.isChecked = false
                 indexViewModel.selectNothing()
@@ -75,7 +75,7 @@ class IndexFilterDialogFragment : Hilt_IndexFilterDialogFragment(), View.OnClick
                 binding.chipCustom.isChecked = true
                 // This shows the committed range, while the reset menu shows the temp range.
                 dialogfragmentIndexFilterBinding.chipCustom.text =
-                    "${indexViewModel.startStringDate} ~ ${indexViewModel.endStringDate}"
+                    "${indexViewModel.getStartStringDate()} ~ ${indexViewModel.getEndStringDate()}"
             }
             5 -> binding.chipAll.isChecked = true
         }
@@ -210,7 +210,7 @@ class IndexFilterDialogFragment : Hilt_IndexFilterDialogFragment(), View.OnClick
                 indexViewModel.tempDaySelectedType.postValue(4)
                 //更新选择框显示
                 dialogfragmentIndexFilterBinding.chipCustom.text =
-                    "${indexViewModel.tempStartStringDate} ~ ${indexViewModel.tempEndStringDate}"
+                    "${indexViewModel.getTempStartStringDate()} ~ ${indexViewModel.getTempEndStringDate()}"
 
             }
         }

@@ -47,7 +47,7 @@ class IndexFragment :Hilt_IndexFragment() {
             }
         }
 
-        binding.sivBack.setOnClickListener { navigateUpSafe(findNavController()) }
+        binding.sivBack.setOnClickListener { findNavController().navigateUpSafe() }
 
         binding.indexSearchView.setOnClickListener {
             val searchDialog = IndexSearchDialogFragment()
@@ -55,7 +55,7 @@ class IndexFragment :Hilt_IndexFragment() {
         }
 
         //搜索和筛选图标
-        indexViewModel.savedSearchWorld.observe(viewLifecycleOwner){ searchWorld ->
+        indexViewModel.getSavedSearchWorld().observe(viewLifecycleOwner){ searchWorld ->
             binding.indexSearchView.text = searchWorld
             // An empty or null search word shows the search icon; otherwise the close icon lets
             // the same button clear the search.
@@ -68,7 +68,7 @@ class IndexFragment :Hilt_IndexFragment() {
             }
         }
 
-        indexViewModel.savedFilterWorld.observe(viewLifecycleOwner){ filterWorld ->
+        indexViewModel.getSavedFilterWorld().observe(viewLifecycleOwner){ filterWorld ->
             if (filterWorld) {
                 binding.aibFilter.setImageResource(R.drawable.ic_filtered)
             } else {
@@ -84,7 +84,7 @@ class IndexFragment :Hilt_IndexFragment() {
         binding.sivIndexSearch.setOnClickListener {
             // Clearing only acts while a search is active. It resets each of the three tabs to
             // page 1 and reloads its list.
-            if (indexViewModel.isSearched) {
+            if (indexViewModel.isSearched()) {
                 indexViewModel.clearSearchWorld()
                 indexViewModel.setPageNumber(0,1)
                 indexViewModel.getTaskList(0)

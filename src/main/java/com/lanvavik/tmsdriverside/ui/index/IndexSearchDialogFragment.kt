@@ -84,7 +84,7 @@ class IndexSearchDialogFragment : Hilt_IndexSearchDialogFragment() {
                 }
             }
 
-            indexViewModel.savedSearchWorld.observe(viewLifecycleOwner) {
+            indexViewModel.getSavedSearchWorld().observe(viewLifecycleOwner) {
                 searchView.setText(it)
                 searchView.requestFocus()
             }

@@ -18,7 +18,6 @@ import com.lanvavik.tmsdriverside.untilities.progressInfo
 import com.luck.picture.lib.entity.LocalMedia
 import com.squareup.moshi.Moshi
 import com.tencent.mmkv.MMKV
-import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,10 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -42,7 +38,7 @@ import org.json.JSONObject
  * in the filter UI, and changeData copies them into the committed copies that requests use.
  */
 class IndexViewModel @Inject constructor(
-    private val indexRepository: IndexRepository,
+    internal val indexRepository: IndexRepository,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -369,34 +365,7 @@ class IndexViewModel @Inject constructor(
         }
         if (images.isNotEmpty()) {
             viewModelScope.launch {
-                val bodies = images.map { media ->
-                    val path: String = media.availablePath
-                    val file = File(path)
-                    val bodyImage = file.asRequestBody("multipart/form-data".toMediaType())
-                    MultipartBody.Part.
-                    createFormData("file", file.name, bodyImage)
-                }
-
-                val body = bodies.toTypedArray()
-                val businessType = getBusinessType(type).toRequestBody()
-                val result = indexRepository.uploadFile(body, businessType)
-                if (result is NetResult.Success) {
-                    // A success with null data counts as no uploaded ids.
-                    imageIds.value = result.data ?: listOf()
-                    when (type) {
-                        1 -> {
-                            updateStatus()
-                        }
-
-                        2 -> {
-                            exceptionReport()
-                        }
-
-                        3 -> {
-                            updateBack()
-                        }
-                    }
-                }
+                uploadFileWorker(images, this@IndexViewModel, type)
             }
         } else {
             viewModelScope.launch {
@@ -441,7 +410,7 @@ class IndexViewModel @Inject constructor(
      * Maps the action type, and for type 1 the selected waybill's waybillType, to the business
      * type sent with the upload. Any unmapped combination sends "unknown".
      */
-    private fun getBusinessType(type: Int?): String {
+    internal fun getBusinessType(type: Int?): String {
         return when (type) {
             1 -> {
                 when (selectedWayBill.value?.waybillType) {
@@ -477,7 +446,7 @@ class IndexViewModel @Inject constructor(
      * Android's JSONObject.put drops the key for a null value, so a missing waybill or status
      * sends no such field. Pictures and remark are added only when non-empty.
      */
-    private fun updateStatus() {
+    internal fun updateStatus() {
         viewModelScope.launch {
             val json = JSONObject()
                 .put("waybillCode", selectedWayBill.value?.waybillCode)
@@ -558,7 +527,7 @@ class IndexViewModel @Inject constructor(
         }
     }
 
-    private fun exceptionReport() {
+    internal fun exceptionReport() {
         viewModelScope.launch {
             val json = JSONObject()
                 .put("waybillCode", selectedWayBill.value?.waybillCode)
@@ -583,7 +552,7 @@ class IndexViewModel @Inject constructor(
         }
     }
 
-    private fun updateBack() {
+    internal fun updateBack() {
         viewModelScope.launch {
             val json = JSONObject()
                 .put("orderCode", selectedOrderInfo.value?.orderCode)
@@ -692,8 +661,8 @@ class IndexViewModel @Inject constructor(
     }
 
     fun listOrderDriverAppInfo(
-        recStoreId: String = "",
-        recAddress: String = ""
+        recStoreId: String? = "",
+        recAddress: String? = ""
     ) {
         // Shows a toast and sends nothing when no waybill code is selected.
         if (selectedWayBill.value?.waybillCode.isNullOrEmpty()) {
@@ -714,6 +683,7 @@ class IndexViewModel @Inject constructor(
                 is NetResult.Success -> {
                     orderList.postValue(result.data)
                 }
+                else -> {}
             }
         }
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt modules that register IndexViewModel. The class only groups them and cannot be
@@ -22,11 +22,12 @@ public final class IndexViewModel_HiltModules {
     }
 
     /**
-     * This map key must equal the KeyModule string exactly, or the view model cannot be found.
+     * This map key must equal the KeyModule key exactly, or the view model cannot be found.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.index.IndexViewModel")
+    @LazyClassKey(IndexViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IndexViewModel vm);
   }
 
@@ -36,12 +37,14 @@ public final class IndexViewModel_HiltModules {
     }
 
     /**
-     * Adds this class name to the set of keys for view models Hilt may create.
+     * Adds this class to the keys of view models Hilt may create.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.index.IndexViewModel";
+    @IntoMap
+    @LazyClassKey(IndexViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

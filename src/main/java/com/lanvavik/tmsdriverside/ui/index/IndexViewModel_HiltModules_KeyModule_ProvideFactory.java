@@ -1,11 +1,10 @@
 package com.lanvavik.tmsdriverside.ui.index;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class IndexViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class IndexViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class IndexViewModel_HiltModules_KeyModule_ProvideFactory implement
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, because a @Provides method may not return null.
-    return Preconditions.checkNotNullFromProvides(IndexViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return IndexViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

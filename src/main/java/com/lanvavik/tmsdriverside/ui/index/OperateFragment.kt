@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OperateFragment : Fragment() {
+class OperateFragment : Hilt_OperateFragment() {
 
     internal val indexViewModel: IndexViewModel by activityViewModels()
 
@@ -214,7 +214,7 @@ class OperateFragment : Fragment() {
         // Only an explicit false takes this branch; missing arguments or a missing key observe
         // selectedWayBill instead.
         if (arguments?.getBoolean("isFromTaskDetail") == false) {
-            indexViewModel.waybill.observe(viewLifecycleOwner) {
+            indexViewModel.getWaybill().observe(viewLifecycleOwner) {
                 fragmentOperateBinding.taskData = it
                 // Copies the waybill into selectedWayBill, which the location callback reads.
                 indexViewModel.selectedWayBill.value = it

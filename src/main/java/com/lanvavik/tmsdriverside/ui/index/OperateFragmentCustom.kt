@@ -202,7 +202,7 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
                 findNavController().navigateUpSafe()
             }
             rvGoodsInfo.adapter = goodsAdapter
-            indexViewModel.waybill.observe(viewLifecycleOwner) {
+            indexViewModel.getWaybill().observe(viewLifecycleOwner) {
                 taskData = it
                 // The loaded waybill is mirrored into selectedWayBill each time it changes.
                 indexViewModel.selectedWayBill.value = it
@@ -314,11 +314,11 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
                                     for (media in result!!) {
                                         val compressPath = media!!.compressPath
                                         ImageUtil.drawTextOnImage(
-                                            compressPath, "时间：${indexViewModel.nowDate}", "位置：${indexViewModel.address.value
+                                            compressPath, "时间：${indexViewModel.getNowDate()}", "位置：${indexViewModel.address.value
                                                 ?: "(未获取到位置信息)"}"
                                         )
                                     }
-                                    gridImageAdapter.list.addAll(result)
+                                    gridImageAdapter.list.addAll(result.filterNotNull())
                                     // Refreshes every row from 0, not just the appended ones.
                                     gridImageAdapter.notifyItemRangeChanged(
                                         0,

@@ -55,7 +55,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class OperateFragmentOther : Fragment() {
+class OperateFragmentOther : Hilt_OperateFragmentOther() {
     private val indexViewModel: IndexViewModel by activityViewModels()
     /**
      * One dialog serves both the progress indicator and the location prompt. Its transparent
@@ -214,7 +214,7 @@ class OperateFragmentOther : Fragment() {
         // Takes this branch only when arguments exist and the flag is false or absent. Null
         // arguments go to the else branch.
         if (arguments?.getBoolean("isFromTaskDetail") == false) {
-            indexViewModel.waybill.observe(viewLifecycleOwner) {
+            indexViewModel.getWaybill().observe(viewLifecycleOwner) {
                 binding.taskData = it
                 // When not opened from a task detail, the observed waybill also becomes the
                 // selected one used by later operations.
@@ -312,7 +312,7 @@ class OperateFragmentOther : Fragment() {
                                 // arrived yet.
                                 ImageUtil.drawTextOnImage(
                                     it.compressPath,
-                                    "时间：${indexViewModel.nowDate}",
+                                    "时间：${indexViewModel.getNowDate()}",
                                     "位置：${indexViewModel.address.value ?: "(未获取到位置信息)"}",
                                 )
                             }

@@ -15,11 +15,11 @@ class RouteListAdapter(
     private var dataSource: String?,
     private var wayBillType: Int?,
     layoutResId: Int,
-    data: MutableList<Route>
-) : BaseQuickAdapter<Route, BaseDataBindingHolder<ViewDataBinding?>>(layoutResId, data),
+    data: MutableList<Route?>
+) : BaseQuickAdapter<Route?, BaseDataBindingHolder<ViewDataBinding>>(layoutResId, data),
     LoadMoreModule {
 
-    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding?>, item: Route?) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: Route?) {
         (holder.dataBinding as ItemRouteBinding).apply {
             // The adapter qualifier is needed because the binding has a same-named property;
             // unqualified, it would assign to itself.

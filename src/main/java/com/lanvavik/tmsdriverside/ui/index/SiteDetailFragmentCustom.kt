@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SiteDetailFragmentCustom : Fragment() {
+class SiteDetailFragmentCustom : Hilt_SiteDetailFragmentCustom() {
     private val indexViewModel: IndexViewModel by activityViewModels()
     /**
      * The adapter belongs to the fragment instance, so it is reused when the view is recreated and
@@ -44,7 +44,7 @@ class SiteDetailFragmentCustom : Fragment() {
         val binding: FragmentSiteDetailCustomBinding =
             FragmentSiteDetailCustomBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.toolbar.setNavigationOnClickListener { navigateUpSafe(findNavController()) }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUpSafe() }
         binding.rvInfo.adapter = orderListAdapter
         binding.rvInfo.itemAnimator = null
         orderListAdapter.addChildClickViewIds(R.id.chip_back)
@@ -133,7 +133,7 @@ class SiteDetailFragmentCustom : Fragment() {
             indexViewModel.changeStatusFlow.collect {
                 if (it) {
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show()
-                    navigateUpSafe(findNavController())
+                    findNavController().navigateUpSafe()
                 } else binding.btnOption.isEnabled = true
             }
         }

@@ -32,7 +32,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 @AndroidEntryPoint
-class TaskDetailFragment : Fragment() {
+class TaskDetailFragment : Hilt_TaskDetailFragment() {
     val indexViewModel: IndexViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -87,7 +87,7 @@ class TaskDetailFragment : Fragment() {
         // 注册LiveData观察 以便更新UI
         binding.lifecycleOwner = this
 
-        binding.toolbar.setNavigationOnClickListener { navigateUpSafe(findNavController()) }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUpSafe() }
         // 查看测温详情
         binding.mtvTempDetail.setOnClickListener {
             val args =
@@ -128,7 +128,7 @@ class TaskDetailFragment : Fragment() {
         indexViewModel.changeStatusLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show()
-                navigateUpSafe(findNavController())
+                findNavController().navigateUpSafe()
             }
         }
 
@@ -192,7 +192,7 @@ class TaskDetailFragment : Fragment() {
                 orderAdapter.setList(it)
             }
         }
-        indexViewModel.waybill.observe(viewLifecycleOwner) {
+        indexViewModel.getWaybill().observe(viewLifecycleOwner) {
             binding.taskData = it
             // Copies the loaded waybill into the selection so the click handlers, which read
             // selectedWayBill, see current data.

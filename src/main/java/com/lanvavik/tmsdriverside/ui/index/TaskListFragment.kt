@@ -28,6 +28,7 @@ import com.lanvavik.tmsdriverside.databinding.DialogRoutePointBinding
 import com.lanvavik.tmsdriverside.databinding.DialogSampleMessageBinding
 import com.lanvavik.tmsdriverside.databinding.EmptyLayoutBinding
 import com.lanvavik.tmsdriverside.databinding.FragmentTaskListBinding
+import com.lanvavik.tmsdriverside.model.TaskData
 import com.lanvavik.tmsdriverside.widgets.CustomLoadMoreView
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TaskListFragment : Fragment() {
+class TaskListFragment : Hilt_TaskListFragment() {
 
     private val indexViewModel: IndexViewModel by activityViewModels()
 
@@ -120,7 +121,7 @@ class TaskListFragment : Fragment() {
                     } else {
                         // Each waybill emission stops location and rebuilds the picker from this
                         // single fix's coordinates.
-                        indexViewModel.waybill.observe(viewLifecycleOwner) {
+                        indexViewModel.getWaybill().observe(viewLifecycleOwner) {
                             mlocationClient?.stopLocation()
                             it?.waybillRoutes?.let { routeList ->
                                 if (routeList.isNotEmpty()) {
@@ -151,7 +152,7 @@ class TaskListFragment : Fragment() {
                                     val dialogBinding = DialogRoutePointBinding.inflate(layoutInflater)
                                     // pointAdapter is one instance reused for every picker, so the
                                     // previous selection is cleared before the new list is bound.
-                                    pointAdapter.setSelectedPoint(null)
+                                    pointAdapter.selectedPoint = null
                                     dialogBinding.rvPoints.adapter = pointAdapter
                                     pointAdapter.setList(routeList)
                                     pointAdapter.setOnItemClickListener { adapter, view, position ->
@@ -165,8 +166,8 @@ class TaskListFragment : Fragment() {
                                             Toast.makeText(requireContext(), "请选择打卡点", Toast.LENGTH_SHORT).show()
                                             return@setOnClickListener
                                         }
-                                        val pointRadius = pointAdapter.selectedItem?.pointRadius
-                                        val distance = pointAdapter.selectedItem?.distance
+                                        val pointRadius = pointAdapter.getSelectedItem()?.pointRadius
+                                        val distance = pointAdapter.getSelectedItem()?.distance
                                         // If the chosen point has no radius or no measured
                                         // distance, the tap does nothing and no message is shown.
                                         if (pointRadius == null || distance == null) return@setOnClickListener
@@ -177,7 +178,7 @@ class TaskListFragment : Fragment() {
                                             Toast.makeText(requireContext(), "您当前所处位置在选择打卡站点的电子围栏外，无法打卡。", Toast.LENGTH_SHORT).show()
                                             return@setOnClickListener
                                         }
-                                        pointAdapter.selectedItem?.pointId?.let {
+                                        pointAdapter.getSelectedItem()?.pointId?.let {
                                             indexViewModel.checkIn(it)
                                         }
                                     }
@@ -312,7 +313,7 @@ class TaskListFragment : Fragment() {
         adapter?.loadMoreModule?.setOnLoadMoreListener {
             // Load-more advances the stored page number before fetching, so the observer appends
             // the results.
-            val pageNumber = indexViewModel.getPageNumber(index) + 1
+            val pageNumber = indexViewModel.getPageNumber(index!!) + 1
             indexViewModel.setPageNumber(index, pageNumber)
             indexViewModel.getTaskList(index)
         }
@@ -357,23 +358,23 @@ class TaskListFragment : Fragment() {
                     if (indexViewModel.getPageNumber(index) == 1) {
                         when (status) {
                             0 -> {
-                                adapter?.setUseEmpty(true)
+                                adapter?.isUseEmpty = true
                                 adapter?.setEmptyView(R.layout.loading_layout)
                             }
                             1 -> {
                                 // After status 1, the type-3 empty view is shown only when the
                                 // list is empty; otherwise the empty view is turned off.
                                 if (adapter?.data?.isEmpty() == true) {
-                                    adapter.setUseEmpty(true)
+                                    adapter.isUseEmpty = true
                                     val emptyBinding = EmptyLayoutBinding.inflate(inflater)
                                     emptyBinding.type = 3
                                     adapter.setEmptyView(emptyBinding.root)
                                 } else {
-                                    adapter?.setUseEmpty(false)
+                                    adapter?.isUseEmpty = false
                                 }
                             }
                             2 -> {
-                                adapter?.setUseEmpty(true)
+                                adapter?.isUseEmpty = true
                                 val emptyBinding = EmptyLayoutBinding.inflate(inflater)
                                 emptyBinding.type = 2
                                 adapter?.setEmptyView(emptyBinding.root)

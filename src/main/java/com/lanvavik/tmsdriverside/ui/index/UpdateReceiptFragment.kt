@@ -33,6 +33,7 @@ import com.lanvavik.tmsdriverside.widgets.GridImageAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -80,7 +81,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
 
                 PictureSelector.create(this@UpdateReceiptFragment)
                         .openCamera(SelectMimeType.ofImage())
-                        .setCompressEngine { context, source, call ->
+                        .setCompressEngine(CompressEngine { context, source, call ->
                             val result = ArrayList<Uri?>()
                             for (i in source.indices) {
                                 val media: LocalMedia = source[i]
@@ -97,7 +98,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
                             // unchanged so the picker is not left waiting for a result.
                             if (result.size == 0) {
                                 call.onCall(source)
-                                return@setCompressEngine
+                                return@CompressEngine
                             }
                             Luban.with(context)
                                     .load(result)
@@ -152,7 +153,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
                                             }
                                         }
                                     }).launch()
-                        }
+                        })
                         .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
 
@@ -163,7 +164,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
                                     // placeholder if none has arrived yet.
                                     val address = indexViewModel.address.value ?: "(未获取到位置信息)"
                                     val addressList = arrayOf("时间：" + indexViewModel.getNowDate(), "位置：" + address)
-                                    ImageUtil.drawTextOnImage(compressPath, addressList)
+                                    ImageUtil.drawTextOnImage(compressPath, *addressList)
                                 }
 
                                 gridImageAdapter.apply {

@@ -17,7 +17,7 @@ internal suspend fun uploadFileWorker(images: List<LocalMedia>, model: IndexView
     // Collects returned ids in the same order as the images.
     val imageIds: MutableList<Int> = java.util.ArrayList()
     for (image in images) {
-        val file = File(image.compressPath)
+        val file = File(image.availablePath)
         val requestBody: RequestBody =
             file.asRequestBody(image.mimeType.toMediaTypeOrNull())
         builder.add(

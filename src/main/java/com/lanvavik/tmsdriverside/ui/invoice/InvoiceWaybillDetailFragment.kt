@@ -53,13 +53,13 @@ import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
 @AndroidEntryPoint
-class InvoiceWaybillDetailFragment : Fragment() {
+class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
 
     private var _binding: FragmentInvoiceWaybillDetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window this getter throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * The ViewModel is scoped to the activity, so the selected item and photo lists outlive this
@@ -67,8 +67,8 @@ class InvoiceWaybillDetailFragment : Fragment() {
      */
     private val viewModel: InvoiceWaybillViewModel by activityViewModels()
 
-    private lateinit var loadingPhotoAdapter: GridImageAdapter
-    private lateinit var unloadingPhotoAdapter: GridImageAdapter
+    internal lateinit var loadingPhotoAdapter: GridImageAdapter
+    internal lateinit var unloadingPhotoAdapter: GridImageAdapter
     /**
      * 0 means loading photos and 1 means unloading photos. It decides which grid receives the next
      * camera result.
@@ -219,7 +219,7 @@ class InvoiceWaybillDetailFragment : Fragment() {
                 // A max of 0 removes the add tile. Together with read-only mode, this also
                 // disables delete in preview (see onItemClick).
                 loadingPhotoAdapter.setMax(0) // 隐藏装车后新增照片按钮
-                loadingPhotoAdapter.setReadOnly(true) // 装货照片只读
+                loadingPhotoAdapter.isReadOnly = true // 装货照片只读
                 binding.tvUnloadingTimeLabel.text = getText(R.string.unloading_time_label)
                 binding.tvUnloadingPhotoLabel.text = getText(R.string.unloading_photo_label)
                 binding.tvUnloadingPhotoHint.visibility = View.VISIBLE
@@ -244,10 +244,10 @@ class InvoiceWaybillDetailFragment : Fragment() {
                 binding.llUnloadingTime.isClickable = false // 禁用时间选择
                 binding.tvUnloadingTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0) // 隐藏日历图标
                 loadingPhotoAdapter.setMax(0) // 隐藏装车后新增照片按钮
-                loadingPhotoAdapter.setReadOnly(true) // 装货照片只读
+                loadingPhotoAdapter.isReadOnly = true // 装货照片只读
                 // 已完成运单的卸货照片不可新增和删除
                 unloadingPhotoAdapter.setMax(0)
-                unloadingPhotoAdapter.setReadOnly(true)
+                unloadingPhotoAdapter.isReadOnly = true
             }
 
             else -> {
@@ -271,7 +271,7 @@ class InvoiceWaybillDetailFragment : Fragment() {
             }
         })
         // 绑定 ViewModel 中的照片列表
-        loadingPhotoAdapter.setList(viewModel.loadingPhotoList)
+        loadingPhotoAdapter.list = viewModel.loadingPhotoList
         loadingPhotoAdapter.setOnItemClickListener(object :
             GridImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
@@ -280,7 +280,7 @@ class InvoiceWaybillDetailFragment : Fragment() {
                 PictureSelector.create(this@InvoiceWaybillDetailFragment)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
-                    .setExternalPreviewEventListener(LoadingPreviewListener(this@InvoiceWaybillDetailFragment))
+                    .setExternalPreviewEventListener(LoadingPhotoPreviewListener(this@InvoiceWaybillDetailFragment))
                     .startActivityPreview(position, enablePreviewDel, loadingPhotoAdapter.list as ArrayList<LocalMedia>)
             }
         })
@@ -300,7 +300,7 @@ class InvoiceWaybillDetailFragment : Fragment() {
             }
         })
         // 绑定 ViewModel 中的照片列表
-        unloadingPhotoAdapter.setList(viewModel.unloadingPhotoList)
+        unloadingPhotoAdapter.list = viewModel.unloadingPhotoList
         unloadingPhotoAdapter.setOnItemClickListener(object :
             GridImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
@@ -308,7 +308,7 @@ class InvoiceWaybillDetailFragment : Fragment() {
                 PictureSelector.create(this@InvoiceWaybillDetailFragment)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
-                    .setExternalPreviewEventListener(UnloadingPreviewListener(this@InvoiceWaybillDetailFragment))
+                    .setExternalPreviewEventListener(UnloadingPhotoPreviewListener(this@InvoiceWaybillDetailFragment))
                     .startActivityPreview(position, enablePreviewDel, unloadingPhotoAdapter.list as ArrayList<LocalMedia>)
             }
         })
@@ -600,7 +600,7 @@ class InvoiceWaybillDetailFragment : Fragment() {
                         var postfix = if (index != -1) filePath.substring(index) else ".jpg"
                         return@setRenameListener DateUtils.getCreateFileName("CMP_") + postfix
                     }
-                    .setCompressListener(CompressCallback(source, call))
+                    .setCompressListener(CompressResultListener(source, call))
                     .launch()
             })
             .forResultActivity(object : OnResultCallbackListener<LocalMedia> {

@@ -19,7 +19,7 @@ import com.lanvavik.tmsdriverside.databinding.TabitemInvoiceWaybillBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvoiceWaybillFragment : Fragment() {
+class InvoiceWaybillFragment : Hilt_InvoiceWaybillFragment() {
 
     /**
      * Activity-scoped, so it outlives this view; onDestroyView clears its data.

@@ -226,7 +226,7 @@ class InvoiceWaybillViewModel @Inject constructor(
         val deliveryTime = getFormattedLoadingTime()
         viewModelScope.launch {
             isLoading.value = true
-            val targetClientId = selectedItem.value?.clientId
+            val targetClientId = selectedItem.value?.clientId ?: ""
             val result = invoiceRepository.startLoading(waybillId, photoPaths, deliveryTime, targetClientId)
             isLoading.value = false
             if (result is com.lanvavik.tmsdriverside.model.NetResult.Success) {
@@ -273,7 +273,7 @@ class InvoiceWaybillViewModel @Inject constructor(
         val unloadTime = getFormattedUnloadingTime()
         viewModelScope.launch {
             isLoading.value = true
-            val targetClientId = selectedItem.value?.clientId
+            val targetClientId = selectedItem.value?.clientId ?: ""
             val result = invoiceRepository.confirmDelivery(waybillId, photoPaths, unloadTime, targetClientId)
             isLoading.value = false
             if (result is com.lanvavik.tmsdriverside.model.NetResult.Success) {
@@ -296,10 +296,10 @@ class InvoiceWaybillViewModel @Inject constructor(
             isLoading.value = true
         }
         viewModelScope.launch {
-            val pendingOrderDeferred = async { invoiceRepository.getInvoiceWaybillList(InvoiceWaybillStatus.PENDING_ORDER) }
-            val pendingLoadingDeferred = async { invoiceRepository.getInvoiceWaybillList(InvoiceWaybillStatus.PENDING_LOADING) }
-            val inTransitDeferred = async { invoiceRepository.getInvoiceWaybillList(InvoiceWaybillStatus.IN_TRANSIT) }
-            val completedDeferred = async { invoiceRepository.getInvoiceWaybillList(InvoiceWaybillStatus.COMPLETED) }
+            val pendingOrderDeferred = async { invoiceRepository.getInvoiceWaybillList(listOf(1)) }
+            val pendingLoadingDeferred = async { invoiceRepository.getInvoiceWaybillList(listOf(2)) }
+            val inTransitDeferred = async { invoiceRepository.getInvoiceWaybillList(listOf(3)) }
+            val completedDeferred = async { invoiceRepository.getInvoiceWaybillList(listOf(4)) }
 
             // The four requests run concurrently, but the loading flags are cleared only after all
             // four finish, so one slow status list holds the spinner for every tab.
@@ -345,7 +345,7 @@ class InvoiceWaybillViewModel @Inject constructor(
 
     /** 将 Model InvoiceWaybill 映射为 UI InvoiceWaybillItem（含地址格式化、时间格式化） */
     private fun InvoiceWaybill.toUiItem(status: InvoiceWaybillStatus): InvoiceWaybillItem {
-        val f = formatDisplay(freight)
+        val f = freight.formatDisplay()
         // Every status except COMPLETED appends the label of its next action to the price.
         val freightDisplay = when (status) {
             InvoiceWaybillStatus.PENDING_ORDER -> "¥$f | 接单"
@@ -383,34 +383,34 @@ class InvoiceWaybillViewModel @Inject constructor(
         // has no nulls apart from what it declares.
         return InvoiceWaybillItem(
             id = id?.toString() ?: "",
-            waybillCode = waybillCode ?: "",
+            waybillNo = waybillCode ?: "",
             dispatchTime = formatDispatchTime(dispatchTime),
             // 装货地（origin 短文本）
-            origin = origin ?: "",
+            startLocation = origin ?: "",
             // 卸货地/目的地（destination 短文本）
-            destination = destination ?: "",
+            endLocation = destination ?: "",
             loadingTime = formatLoadingTime(planLoadTime),
             goodsInfo = listOfNotNull(
                 goodsName?.takeIf { it.isNotBlank() },
-                goodsWeight?.let { "${formatDisplay(it)}吨" }
+                goodsWeight?.let { "${it.formatDisplay()}吨" }
             ).joinToString("  |  "),
-            clientName = clientName ?: "",
-            freight = freight ?: 0.0,
-            freightText = f,
+            companyName = clientName ?: "",
+            price = freight ?: 0.0,
+            formattedPrice = f,
             status = status,
-            freightDisplay = freightDisplay,
-            vehicleNo = vehicleCode ?: "",
+            actionText = freightDisplay,
+            vehiclePlate = vehicleCode ?: "",
             vehicleInfo = listOfNotNull(
                 vehicleType?.takeIf { it.isNotBlank() },
-                transportWeight?.let { "${formatDisplay(it)}Kg" }
+                transportWeight?.let { "${it.formatDisplay()}Kg" }
             ).joinToString("  |  "),
             remark = remark ?: "",
-            originAddress = originAddressText,
-            originInfo = originInfoText,
-            shipperPhone = shipperPhone ?: "",
-            destAddress = destAddressText,
-            destInfo = destInfoText,
-            receiverPhone = receiverPhone ?: "",
+            startAddress = originAddressText,
+            startContact = originInfoText,
+            startPhone = shipperPhone ?: "",
+            endAddress = destAddressText,
+            endContact = destInfoText,
+            endPhone = receiverPhone ?: "",
             deliveryImageIds = deliveryImageIds ?: "",
             unloadImageIds = unloadImageIds ?: "",
             deliveryTime = deliveryTime ?: "",

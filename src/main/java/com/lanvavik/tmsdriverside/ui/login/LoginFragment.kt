@@ -184,7 +184,7 @@ class LoginFragment: Hilt_LoginFragment() {
         // Reopens the privacy dialog when leaving it to read an agreement page left it pending.
         // The isLogin flag it was opened with is restored too.
         if (viewModel.shouldRestorePrivacyDialog()) {
-            showPrivacyPolicyConfirmDialog(viewModel.getPrivacyDialogForLogin())
+            showPrivacyPolicyConfirmDialog(viewModel.privacyDialogForLogin)
         }
     }
 

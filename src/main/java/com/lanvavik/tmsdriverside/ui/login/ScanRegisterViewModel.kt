@@ -6,6 +6,7 @@ import com.lanvavik.tmsdriverside.model.ExternalLoginData
 import com.lanvavik.tmsdriverside.model.NetResult
 import com.lanvavik.tmsdriverside.repository.LoginRepository
 import com.tencent.mmkv.MMKV
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * - 注册请求
  * - 扫码信息管理
  */
+@HiltViewModel
 class ScanRegisterViewModel @Inject constructor(
     private val loginRepository: LoginRepository
 ) : ViewModel() {

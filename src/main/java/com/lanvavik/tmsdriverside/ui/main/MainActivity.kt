@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 private var mMessageReceiver: MainActivity.MessageReceiver? = null
 
 @AndroidEntryPoint
-class MainActivity : DataBindingActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val mineViewModel: MineViewModel by viewModels()
     /**
      * The layout is only set when this is first read, which is in onCreate; navController depends
@@ -205,7 +205,7 @@ class MainActivity : DataBindingActivity() {
         isMainActivityForceground.value = true
         // A null flag counts as false. Otherwise every resume outside login, splash and webview
         // sends the user to the splash screen with type 0.
-        if (mineViewModel.isShowAd == true) {
+        if (mineViewModel.isShowAd() == true) {
             val currentDestination = navController.currentDestination
             when (currentDestination?.id) {
                 R.id.fragment_login, R.id.fragment_splash, R.id.webview -> {

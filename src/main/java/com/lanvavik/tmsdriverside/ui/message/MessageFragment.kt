@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MessageFragment : Fragment() {
+class MessageFragment : Hilt_MessageFragment() {
 
     private var _binding: FragmentMessageBinding? = null
     /**
@@ -61,7 +61,7 @@ class MessageFragment : Fragment() {
 
         // Fetch only when the shared ViewModel holds no cached messages, so returning to this
         // screen keeps the existing list. A missing isInternalDriver key counts as true.
-        if (mmkv.decodeBool("isInternalDriver",true) && messageViewModel.cachedMessages.isEmpty()) {
+        if (mmkv.decodeBool("isInternalDriver",true) && messageViewModel.getCachedMessages().isEmpty()) {
             messageViewModel.getMessageList()
         }
     }
@@ -82,7 +82,7 @@ class MessageFragment : Fragment() {
         messageAdapter = MessageAdapter(R.layout.item_message, ArrayList())
         binding.rvMessages.adapter = messageAdapter
 
-        val cached = messageViewModel.cachedMessages
+        val cached = messageViewModel.getCachedMessages()
         if (cached.isNotEmpty()) messageAdapter?.setList(cached)
 
 
@@ -138,7 +138,7 @@ class MessageFragment : Fragment() {
             binding.sivIndexSearch.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_search))
             ViewCompat.getWindowInsetsController(binding.root)?.hide(WindowInsetsCompat.Type.ime())
             // Refetch only when a filter was active. Otherwise clearing the text needs no reload.
-            if (messageViewModel.isFiltered){
+            if (messageViewModel.isFiltered()){
                 messageViewModel.clearFilterWorld()
                 reRequestData()
             }
@@ -208,7 +208,7 @@ class MessageFragment : Fragment() {
                 }
             }
         }
-        messageViewModel.isLoading.observe(viewLifecycleOwner) {
+        messageViewModel.isLoading().observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = false
             // State 0 shows the loading layout. State 1 shows a type-4 empty layout only when the
             // list has no data. State 2 shows a type-2 empty layout even if data exists.
@@ -221,10 +221,10 @@ class MessageFragment : Fragment() {
                     }
                     1 -> {
                         if (messageAdapter?.data?.isEmpty() == true) {
-                            messageAdapter?.setUseEmpty(true)
+                            messageAdapter?.isUseEmpty = true
                             emptyLayout = EmptyLayoutBinding.inflate(inflater).apply { type = 4 }.root
                             messageAdapter?.setEmptyView(emptyLayout)
-                        } else messageAdapter?.setUseEmpty(false)
+                        } else messageAdapter?.isUseEmpty = false
                     }
                     2 -> {
                         messageAdapter?.isUseEmpty = true

@@ -7,6 +7,7 @@ import com.lanvavik.tmsdriverside.base.BaseViewModel
 import com.lanvavik.tmsdriverside.model.MessageData
 import com.lanvavik.tmsdriverside.model.NetResult
 import com.lanvavik.tmsdriverside.repository.MessageRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -19,6 +20,7 @@ import org.json.JSONObject
 /**
  * @Desc MessageViewModel
  */
+@HiltViewModel
 class MessageViewModel @Inject constructor(
     private val messageRepository: MessageRepository,
     private val savedStateHandle: SavedStateHandle  // 状态保存

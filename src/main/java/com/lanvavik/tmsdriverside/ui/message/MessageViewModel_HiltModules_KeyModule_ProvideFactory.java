@@ -1,14 +1,13 @@
 package com.lanvavik.tmsdriverside.ui.message;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create() call.
  */
-public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(MessageViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return MessageViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -44,7 +44,7 @@ import java.io.File
  * 新增/编辑车辆页面：全字段表单 + 图片预览 + 可删除
  */
 @AndroidEntryPoint
-class AddVehicleFragment : Fragment() {
+class AddVehicleFragment : Hilt_AddVehicleFragment() {
 
     private var _binding: FragmentAddVehicleBinding? = null
     /**
@@ -556,7 +556,7 @@ class AddVehicleFragment : Fragment() {
             .setImageEngine(GlideEngine.createGlideEngine())
             .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                 override fun onPreviewDelete(position: Int) {}
-                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                     return false
                 }
             })

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class ChangePasswordFragment : Fragment() {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     private val mineViewModel: MineViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import com.lanvavik.tmsdriverside.databinding.FragmentChangePhoneBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePhoneFragment : Fragment() {
+class ChangePhoneFragment : Hilt_ChangePhoneFragment() {
 
     private var _binding: FragmentChangePhoneBinding? = null
     /**

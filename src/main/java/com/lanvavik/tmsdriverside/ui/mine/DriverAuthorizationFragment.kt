@@ -37,7 +37,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DriverAuthorizationFragment : Fragment() {
+class DriverAuthorizationFragment : Hilt_DriverAuthorizationFragment() {
     private val viewModel: DriverAuthorizationViewModel by viewModels()
 
     private var _binding: FragmentDriverAuthorizationBinding? = null

@@ -38,7 +38,7 @@ import java.util.Locale
  * 驾驶证认证页面 Fragment
  */
 @AndroidEntryPoint
-class DriverLicenseFragment : Fragment() {
+class DriverLicenseFragment : Hilt_DriverLicenseFragment() {
 
     /**
      * The binding is non-null only between onCreateView and onDestroyView; outside that window,

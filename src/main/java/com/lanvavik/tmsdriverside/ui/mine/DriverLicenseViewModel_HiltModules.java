@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class DriverLicenseViewModel_HiltModules {
   private DriverLicenseViewModel_HiltModules() {
@@ -19,12 +19,13 @@ public final class DriverLicenseViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal DriverLicenseViewModel's fully qualified name and KeyModule's string,
-     * or lookup by class fails.
+     * The map key must equal DriverLicenseViewModel's class and KeyModule's key, or lookup
+     * by class fails.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.mine.DriverLicenseViewModel")
+    @LazyClassKey(DriverLicenseViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DriverLicenseViewModel vm);
   }
 
@@ -34,12 +35,14 @@ public final class DriverLicenseViewModel_HiltModules {
     }
 
     /**
-     * Registers the same name in the set of injectable view model keys.
+     * Registers the same class among the injectable view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.mine.DriverLicenseViewModel";
+    @IntoMap
+    @LazyClassKey(DriverLicenseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.lanvavik.tmsdriverside.ui.mine;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create() call.
  */
-public final class DriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class DriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(DriverLicenseViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DriverLicenseViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -155,7 +155,7 @@ class DriverSignatureFragment : Hilt_DriverSignatureFragment() {
                 // path when the token arrives.
                 currentPdfPath = pdfFile.absolutePath
                 // 请求百度人脸识别token
-                viewModel.getVerifyToken_2()
+                viewModel.getVerifyToken()
             } else {
                 Toast.makeText(requireContext(), "生成协议失败，请重试", Toast.LENGTH_SHORT).show()
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * 接收授权协议 PDF 路径和 Token，提交认证并展示结果（成功/失败）
  */
 @AndroidEntryPoint
-class InvoiceAuthResultFragment : Fragment() {
+class InvoiceAuthResultFragment : Hilt_InvoiceAuthResultFragment() {
 
     private var _binding: FragmentInvoiceAuthResultBinding? = null
     private val binding get() = _binding!!

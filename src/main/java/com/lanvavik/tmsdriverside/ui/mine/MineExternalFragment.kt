@@ -150,7 +150,7 @@ class MineExternalFragment : Hilt_MineExternalFragment() {
                 // Under review or authorized opens the signed PDF. Anything else, including 3 and
                 // null, starts a new authorization through realNameInfo.
                 driverInfo.invoiceAuthStatus in listOf(0, 1, 2, 9) -> {
-                    mineViewModel.getInvoiceAuthPdfUrl_2()
+                    mineViewModel.getInvoiceAuthPdfUrl()
                 }
                 
                 else -> {
@@ -415,7 +415,7 @@ class MineExternalFragment : Hilt_MineExternalFragment() {
         super.onResume()
         // 延迟刷新
         view?.post {
-            mineViewModel.getExternalDriverInfo_2()
+            mineViewModel.getExternalDriverInfo()
         }
     }
     

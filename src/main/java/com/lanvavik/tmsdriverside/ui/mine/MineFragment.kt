@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 @AndroidEntryPoint
-class MineFragment : Fragment() {
+class MineFragment : Hilt_MineFragment() {
     private var _binding: FragmentMineBinding? = null
     val mineViewModel by activityViewModels<MineViewModel>()
     val indexViewModel by activityViewModels<IndexViewModel>()

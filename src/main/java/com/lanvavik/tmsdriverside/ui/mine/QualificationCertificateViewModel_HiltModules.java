@@ -4,17 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class QualificationCertificateViewModel_HiltModules {
   private QualificationCertificateViewModel_HiltModules() {
   }
 
   /**
-   * Adds the view model's fully qualified class name to a string set, so it can be recognised by
-   * that key.
+   * Adds the view model's class to the key map, so it can be recognised by that key.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +21,11 @@ public final class QualificationCertificateViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.mine.QualificationCertificateViewModel";
+    @IntoMap
+    @LazyClassKey(QualificationCertificateViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,12 +35,13 @@ public final class QualificationCertificateViewModel_HiltModules {
     }
 
     /**
-     * This map key must match the KeyModule string exactly, or the set entry has no binding to
+     * This map key must match the KeyModule key exactly, or the map entry has no binding to
      * resolve.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.mine.QualificationCertificateViewModel")
+    @LazyClassKey(QualificationCertificateViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QualificationCertificateViewModel viewModel);
   }
 }

@@ -1,15 +1,14 @@
 package com.lanvavik.tmsdriverside.ui.mine;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns one shared instance, built lazily through the holder
  * class.
  */
-public final class QualificationCertificateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class QualificationCertificateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class QualificationCertificateViewModel_HiltModules_KeyModule_Provi
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null instead of its class-name string.
-    return Preconditions.checkNotNullFromProvides(QualificationCertificateViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return QualificationCertificateViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

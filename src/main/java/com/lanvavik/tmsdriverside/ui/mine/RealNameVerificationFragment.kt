@@ -42,7 +42,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class RealNameVerificationFragment : Fragment() {
+class RealNameVerificationFragment : Hilt_RealNameVerificationFragment() {
     private val viewModel: RealNameVerificationViewModel by viewModels()
     private var _binding: FragmentRealNameVerificationBinding? = null
     /**
@@ -71,7 +71,7 @@ class RealNameVerificationFragment : Fragment() {
      * Created once on first use and reused for every submission. It cannot be dismissed by the
      * user and is closed only when isSubmitting turns false.
      */
-    @SuppressLint("UseRequireInsteadOfGet")
+    @delegate:SuppressLint("UseRequireInsteadOfGet")
     private val materialAlertDialog: AlertDialog by lazy {
         val builder = MaterialAlertDialogBuilder(requireContext()).apply {
             background = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)

@@ -4,17 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class RealNameVerificationViewModel_HiltModules {
   private RealNameVerificationViewModel_HiltModules() {
   }
 
   /**
-   * Adds RealNameVerificationViewModel's fully qualified class name to a string set that marks it
-   * as keyed.
+   * Adds RealNameVerificationViewModel's class to the key map that marks it as keyed.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +21,11 @@ public final class RealNameVerificationViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.mine.RealNameVerificationViewModel";
+    @IntoMap
+    @LazyClassKey(RealNameVerificationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,12 +35,12 @@ public final class RealNameVerificationViewModel_HiltModules {
     }
 
     /**
-     * The StringKey has to equal the KeyModule string character for character, or the two entries
-     * will not pair up.
+     * The LazyClassKey has to equal the KeyModule key, or the two entries will not pair up.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.mine.RealNameVerificationViewModel")
+    @LazyClassKey(RealNameVerificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RealNameVerificationViewModel viewModel);
   }
 }

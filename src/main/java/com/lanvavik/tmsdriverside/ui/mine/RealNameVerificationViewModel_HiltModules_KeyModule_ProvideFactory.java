@@ -1,14 +1,13 @@
 package com.lanvavik.tmsdriverside.ui.mine;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() hands out one instance held in a lazily loaded holder class.
  */
-public final class RealNameVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RealNameVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class RealNameVerificationViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null rather than the class-name string.
-    return Preconditions.checkNotNullFromProvides(RealNameVerificationViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RealNameVerificationViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,17 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SettingsViewModel_HiltModules {
   private SettingsViewModel_HiltModules() {
   }
 
   /**
-   * Adds SettingsViewModel's fully qualified class name to a string set, so it is recognised by
-   * that key.
+   * Adds SettingsViewModel's class to the key map, so it is recognised by that key.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +21,11 @@ public final class SettingsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.mine.SettingsViewModel";
+    @IntoMap
+    @LazyClassKey(SettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,11 +35,12 @@ public final class SettingsViewModel_HiltModules {
     }
 
     /**
-     * This map key must match the KeyModule string exactly, or the key lookup finds no binding.
+     * This map key must match the KeyModule key exactly, or the key lookup finds no binding.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.mine.SettingsViewModel")
+    @LazyClassKey(SettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsViewModel viewModel);
   }
 }

@@ -49,7 +49,7 @@ class VehicleManagementAdapter(
                 onEditClick(vehicle)
             }
 
-            binding.tvGrossMass.text = formatDisplay(vehicle.transportWeight) + "kg"
+            binding.tvGrossMass.text = vehicle.transportWeight.formatDisplay() + "kg"
 
             // Applies the binding now so the row has this vehicle's data before it is laid out.
             binding.executePendingBindings()

@@ -13,7 +13,7 @@ import com.lanvavik.tmsdriverside.databinding.FragmentVehicleManagementBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VehicleManagementFragment : Fragment() {
+class VehicleManagementFragment : Hilt_VehicleManagementFragment() {
 
     private var _binding: FragmentVehicleManagementBinding? = null
     /**

@@ -4,17 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class VehicleManagementViewModel_HiltModules {
   private VehicleManagementViewModel_HiltModules() {
   }
 
   /**
-   * Adds VehicleManagementViewModel's fully qualified class name to a string set, marking it as
-   * keyed.
+   * Adds VehicleManagementViewModel's class to the key map, marking it as keyed.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +21,11 @@ public final class VehicleManagementViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.mine.VehicleManagementViewModel";
+    @IntoMap
+    @LazyClassKey(VehicleManagementViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,12 +35,13 @@ public final class VehicleManagementViewModel_HiltModules {
     }
 
     /**
-     * This StringKey must equal the KeyModule string exactly, or the keyed entry has no binding
+     * This LazyClassKey must equal the KeyModule key exactly, or the keyed entry has no binding
      * behind it.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.mine.VehicleManagementViewModel")
+    @LazyClassKey(VehicleManagementViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VehicleManagementViewModel viewModel);
   }
 }

@@ -1,14 +1,13 @@
 package com.lanvavik.tmsdriverside.ui.mine;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single holder instance, built lazily.
  */
-public final class VehicleManagementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class VehicleManagementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class VehicleManagementViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null instead of its class-name string.
-    return Preconditions.checkNotNullFromProvides(VehicleManagementViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return VehicleManagementViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

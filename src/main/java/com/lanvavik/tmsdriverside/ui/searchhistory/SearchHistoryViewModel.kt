@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvavik.tmsdriverside.repository.SearchHistoryRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchHistoryViewModel @Inject constructor(
     private val searchHistoryRepository: SearchHistoryRepository
 ) : ViewModel() {
@@ -30,7 +32,7 @@ class SearchHistoryViewModel @Inject constructor(
 
     fun addHistroys(searchHistoryItem: List<String>) {
         viewModelScope.launch {
-            searchHistoryRepository.addHistroys(searchHistoryItem)
+            searchHistoryRepository.addHistroys(searchHistoryItem.toMutableList())
             getHistory()
         }
     }

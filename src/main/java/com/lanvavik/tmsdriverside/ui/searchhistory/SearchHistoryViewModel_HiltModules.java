@@ -4,17 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SearchHistoryViewModel_HiltModules {
   private SearchHistoryViewModel_HiltModules() {
   }
 
   /**
-   * Adds SearchHistoryViewModel's fully qualified class name to a string set, so it is recognised
-   * by key.
+   * Adds SearchHistoryViewModel's class to the key map, so it is recognised by key.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +21,11 @@ public final class SearchHistoryViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.lanvavik.tmsdriverside.ui.searchhistory.SearchHistoryViewModel";
+    @IntoMap
+    @LazyClassKey(SearchHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,12 +35,12 @@ public final class SearchHistoryViewModel_HiltModules {
     }
 
     /**
-     * This map key must match the KeyModule string exactly, including the searchhistory package
-     * segment.
+     * This map key must match the KeyModule key exactly.
      */
     @Binds
     @IntoMap
-    @StringKey("com.lanvavik.tmsdriverside.ui.searchhistory.SearchHistoryViewModel")
+    @LazyClassKey(SearchHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchHistoryViewModel viewModel);
   }
 }

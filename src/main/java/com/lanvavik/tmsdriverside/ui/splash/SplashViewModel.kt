@@ -8,6 +8,7 @@ import com.lanvavik.tmsdriverside.model.AdBean
 import com.lanvavik.tmsdriverside.repository.AdvertisementRepository
 import com.tencent.mmkv.MMKV
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * 应用启动屏幕 ViewModel
  * 
  */
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val advertisementRepository: AdvertisementRepository,
 ) : BaseViewModel() {

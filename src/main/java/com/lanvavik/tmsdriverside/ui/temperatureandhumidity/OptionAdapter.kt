@@ -13,7 +13,7 @@ import com.lanvavik.tmsdriverside.model.OptionBean
  */
 class OptionAdapter(layoutResId: Int, data: MutableList<OptionBean>?) :
     BaseQuickAdapter<OptionBean, BaseDataBindingHolder<ViewDataBinding>>(layoutResId, data) {
-    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: OptionBean?) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: OptionBean) {
         val binding = holder.dataBinding as ItemOptionBinding
         binding.btnOption.text = item?.name
         binding.btnOption.isSelected = item?.type == 1

@@ -64,7 +64,7 @@ import razerdp.util.animation.ScaleConfig
 import razerdp.widget.QuickPopup
 
 @AndroidEntryPoint
-class THDetailFragment : Fragment() {
+class THDetailFragment : Hilt_THDetailFragment() {
     /**
      * Created on first use with requireContext(), so it must not be touched before the fragment is
      * attached. The transparent background leaves only the inflated progress layout visible.
@@ -82,7 +82,7 @@ class THDetailFragment : Fragment() {
      */
     internal val tHDetailViewModel: THDetailViewModel by activityViewModels()
 
-    private val probeAdapter: OptionAdapter by lazy { OptionAdapter() }
+    private val probeAdapter: OptionAdapter by lazy { OptionAdapter(R.layout.item_option, mutableListOf()) }
 
     /**
      * Opens the device list only when the result intent carries requestCode 2. A missing extra
@@ -217,7 +217,7 @@ class THDetailFragment : Fragment() {
                             }
                             dialogPrintStatisticsBinding?.btnPrintStatistics?.isSelected = true
                             dialogPrintStatisticsBinding?.btnCustomerServiceTelephoneNumbers?.isSelected = true
-                            probeAdapter.setList(tHDetailViewModel.printProdeItem)
+                            probeAdapter.setList(tHDetailViewModel.getPrintProdeItem())
                             probeAdapter.setOnItemClickListener { adapter, view, position ->
                                 val bean = probeAdapter.getItem(position)
                                 // type toggles between 0 and 1, and 1 marks the probe for
@@ -469,7 +469,7 @@ class THDetailFragment : Fragment() {
             }
             // showType must hold a value here, because the !! throws NullPointerException
             // otherwise.
-            tempRvAdapter.showType = temperatureAndHumidityDetailFragment.tHDetailViewModel.showType.value!!
+            tempRvAdapter.setShowType(temperatureAndHumidityDetailFragment.tHDetailViewModel.showType.value!!)
             tempRvAdapter.notifyDataSetChanged()
         }
     }

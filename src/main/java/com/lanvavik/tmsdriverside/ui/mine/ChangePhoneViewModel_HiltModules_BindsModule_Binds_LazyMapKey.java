@@ -1,0 +1,12 @@
+package com.lanvavik.tmsdriverside.ui.mine;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+public final class ChangePhoneViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static ChangePhoneViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lanvavik.tmsdriverside.ui.mine.ChangePhoneViewModel";
+}

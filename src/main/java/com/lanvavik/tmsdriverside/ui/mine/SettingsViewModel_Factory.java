@@ -1,0 +1,22 @@
+package com.lanvavik.tmsdriverside.ui.mine;
+
+import dagger.internal.Factory;
+
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
+  @Override
+  public SettingsViewModel get() {
+    return newInstance();
+  }
+
+  public static SettingsViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SettingsViewModel newInstance() {
+    return new SettingsViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final SettingsViewModel_Factory INSTANCE = new SettingsViewModel_Factory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.lanvavik.tmsdriverside.ui.searchhistory;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+public final class SearchHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static SearchHistoryViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lanvavik.tmsdriverside.ui.searchhistory.SearchHistoryViewModel";
+}

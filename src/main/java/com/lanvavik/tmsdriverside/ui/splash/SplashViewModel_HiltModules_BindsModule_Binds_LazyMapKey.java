@@ -1,0 +1,12 @@
+package com.lanvavik.tmsdriverside.ui.splash;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+public final class SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static SplashViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lanvavik.tmsdriverside.ui.splash.SplashViewModel";
+}
