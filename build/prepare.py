@@ -109,6 +109,9 @@ def main():
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' % (
             os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), os.path.join(T, 'resources.ap_'), APP_PKG))
     copy_sources()
+    # Dagger's pass (pom.xml) runs only when its sources look stale: make it rebuild the component every time.
+    for f in glob.glob(os.path.join(classes, 'com', 'lanvavik', 'tmsdriverside', 'App_HiltComponents*.class')):
+        os.remove(f)
 
 
 main()

@@ -1,9 +1,17 @@
 package com.lanvavik.tmsdriverside
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.startup.InitializationProvider
 import com.lanvavik.tmsdriverside.ui.main.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Starts the app as Android does: the manifest's startup provider first (Robolectric creates providers
@@ -12,4 +20,31 @@ import org.robolectric.android.controller.ActivityController
 fun launchApp(): ActivityController<MainActivity> {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanvavik.tmsdriverside.androidx-startup")
     return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/** Runs the main looper, moving its clock on by [stepMs] a round, until [condition] holds or [timeoutMs] of real time pass. */
+fun idleUntil(timeoutMs: Long = 15000, stepMs: Long = 100, condition: () -> Boolean): Boolean {
+    val end = System.nanoTime() + timeoutMs * 1_000_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+        if (condition()) return true
+        if (System.nanoTime() > end) return false
+        Thread.sleep(10)
+    }
+}
+
+/** Lets the app run for [ms] of real time (background calls come back), its clock moving on meanwhile. */
+fun settle(ms: Long) {
+    idleUntil(ms) { false }
+}
+
+/** The id of the screen the app's NavController shows. */
+fun Activity.destinationId(): Int? = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+
+/** Texts (or hints of empty fields) of every shown text view under [root], in layout order. */
+fun visibleTexts(root: View): List<String> = when {
+    !root.isShown || root.width == 0 || root.height == 0 -> emptyList()
+    root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
+    root is TextView -> listOfNotNull((root.text?.takeIf { it.isNotBlank() } ?: root.hint?.takeIf { it.isNotBlank() })?.toString())
+    else -> emptyList()
 }

@@ -43,6 +43,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final MaterialTextView mtvVersion;
 
   @NonNull
+  public final RelativeLayout rlAccount;
+
+  @NonNull
   public final RelativeLayout rlAccountSetting;
 
   @NonNull
@@ -52,6 +55,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final ConstraintLayout rlCheckForUpdate;
 
   @NonNull
+  public final RelativeLayout rlFeedback;
+
+  @NonNull
   public final RelativeLayout rlLogout;
 
   @NonNull
@@ -59,6 +65,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout rlPolicy;
+
+  @NonNull
+  public final RelativeLayout rlPolicyAndAgreement;
 
   @NonNull
   public final NestedScrollView svMine;
@@ -72,9 +81,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Chip chipWxAuthorizationStatus, ImageView ivWxStatus, LinearLayout llOtherFunction,
       MaterialTextView mtvFindNewVersion, MaterialTextView mtvUserName,
-      MaterialTextView mtvVersion, RelativeLayout rlAccountSetting, RelativeLayout rlAgreement,
-      ConstraintLayout rlCheckForUpdate, RelativeLayout rlLogout, RelativeLayout rlOnlineService,
-      RelativeLayout rlPolicy, NestedScrollView svMine) {
+      MaterialTextView mtvVersion, RelativeLayout rlAccount, RelativeLayout rlAccountSetting,
+      RelativeLayout rlAgreement, ConstraintLayout rlCheckForUpdate, RelativeLayout rlFeedback,
+      RelativeLayout rlLogout, RelativeLayout rlOnlineService, RelativeLayout rlPolicy,
+      RelativeLayout rlPolicyAndAgreement, NestedScrollView svMine) {
     // _localFieldCount sizes the observer slots a subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.chipWxAuthorizationStatus = chipWxAuthorizationStatus;
@@ -83,12 +93,15 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.mtvFindNewVersion = mtvFindNewVersion;
     this.mtvUserName = mtvUserName;
     this.mtvVersion = mtvVersion;
+    this.rlAccount = rlAccount;
     this.rlAccountSetting = rlAccountSetting;
     this.rlAgreement = rlAgreement;
     this.rlCheckForUpdate = rlCheckForUpdate;
+    this.rlFeedback = rlFeedback;
     this.rlLogout = rlLogout;
     this.rlOnlineService = rlOnlineService;
     this.rlPolicy = rlPolicy;
+    this.rlPolicyAndAgreement = rlPolicyAndAgreement;
     this.svMine = svMine;
   }
 

@@ -34,13 +34,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.rl_policy, 11);
         sViewsWithIds.put(R.id.rl_agreement, 12);
         sViewsWithIds.put(R.id.rl_logout, 13);
+        sViewsWithIds.put(R.id.rl_account, 14);
+        sViewsWithIds.put(R.id.rl_feedback, 15);
+        sViewsWithIds.put(R.id.rl_policy_and_agreement, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the bindings array length, covering slots 0 through 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 17 is the bindings array length, covering slots 0 through 16.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count: the user name LiveData, tracked as field 0. Arguments follow
@@ -52,12 +55,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[10]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[9]
+            , (android.widget.RelativeLayout) bindings[14]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[16]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

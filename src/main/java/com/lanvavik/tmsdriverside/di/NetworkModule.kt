@@ -61,7 +61,7 @@ object NetworkModule {
         // handling and timeouts.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.driver.example")
+            .baseUrl(System.getProperty("tms.baseUrl") ?: "https://api.driver.example")
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
     }

@@ -101,9 +101,9 @@ class ApiClient @Inject constructor(
     }
 
     suspend fun saveFeedback(content: String?, personName: String?, contact: String?): BaseModel<Any>{
-        // Unlike the other internal calls, this sends the raw "userId" and "token" keys, each
+        // Unlike the other internal calls, this sends the raw "userId" and "access_token" values, each
         // possibly null, and a fixed version string instead of the token_type/access_token header.
-        return apiService.saveFeedback(mmkv?.decodeString("userId"),mmkv?.decodeString("token"),content,personName,contact,"v1.0.0")
+        return apiService.saveFeedback(mmkv?.decodeString("userId"),mmkv?.decodeString("access_token"),content,personName,contact,"v1.0.0")
     }
 
     suspend fun delMessage(requestBody: RequestBody): BaseModel<Any>{

@@ -4,10 +4,9 @@ import com.lanvavik.tmsdriverside.model.BaseModel
 import com.lanvavik.tmsdriverside.model.NetResult
 import com.lanvavik.tmsdriverside.untilities.toastFlow
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.yield
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,9 +24,15 @@ class BaseRepositoryTest {
 
     /** Runs [block] while listening to both app-wide flows; returns the result, the login prompt and the toast. */
     private fun <T> observe(block: suspend () -> NetResult<T>): Triple<NetResult<T>, Map<String, Any>?, String?> = runBlocking {
-        val login = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(300) { BaseRepository.loginStatusFlow.first() } }
-        val toast = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(300) { toastFlow.first() } }
-        Triple(block(), login.await(), toast.await())
+        val logins = mutableListOf<Map<String, Any>>()
+        val toasts = mutableListOf<String>()
+        val jobs = listOf(
+            launch(start = CoroutineStart.UNDISPATCHED) { BaseRepository.loginStatusFlow.collect { logins += it } },
+            launch(start = CoroutineStart.UNDISPATCHED) { toastFlow.collect { toasts += it } })
+        val result = block()
+        yield()
+        jobs.forEach { it.cancel() }
+        Triple(result, logins.firstOrNull(), toasts.firstOrNull())
     }
 
     private fun envelope(code: String, msg: String = "m") =

@@ -106,8 +106,8 @@ class ScanRegisterFragment : Hilt_ScanRegisterFragment() {
                 }
 
                 launch {
-                    // Only Loading, Idle and Error touch the register button. The other states
-                    // leave its enabled state as it was.
+                    // Loading disables the register button; Idle, Error and the code countdown
+                    // enable it. The other states leave its enabled state as it was.
                     viewModel.uiState.collectLatest { state ->
                         when (state) {
                             is ScanRegisterUiState.Loading -> {
@@ -118,7 +118,9 @@ class ScanRegisterFragment : Hilt_ScanRegisterFragment() {
                                 binding.btnRegister.isEnabled = true
                             }
 
-                            is ScanRegisterUiState.CaptchaCountdown -> {}
+                            is ScanRegisterUiState.CaptchaCountdown -> {
+                                binding.btnRegister.isEnabled = true
+                            }
 
                             is ScanRegisterUiState.CaptchaSent -> {}
 

@@ -195,7 +195,7 @@ class UserViewModel @Inject constructor(private val loginRepository: LoginReposi
                         _loginResult.emit(0)
                     }
                 } else if (result is NetResult.Error) {
-                    errorInfo.postValue(result)
+                    errorInfo.value = result
                     _loginResult.emit(2)
                 }
             } finally {
@@ -312,6 +312,7 @@ class UserViewModel @Inject constructor(private val loginRepository: LoginReposi
 
         // 兼容内部登录字段（使用手机号作为 userName）
         mmkv?.encode("userName", loginData?.mobile)
+        mmkv?.encode("userId", loginData?.userId)
         mmkv?.encode("isLogin", true)
         mmkv?.encode("isInternalDriver", false)
         mmkv?.encode("useSaToken", true)

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -25,6 +26,8 @@ import java.util.regex.Pattern
 class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     private val mineViewModel: MineViewModel by viewModels()
+    // Logs out through the activity's view model: this screen's one is cleared, cancelling the call, as it leaves.
+    private val activityMineViewModel: MineViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentChangePasswordBinding.inflate(inflater, container, false).apply {
@@ -62,7 +65,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             mineViewModel.changePasswordResult.collect {
                 // On success the stored login flag is cleared before navigating to login.
                 if (it) {
-                    mineViewModel.logout()
+                    activityMineViewModel.logout()
                     val mmkv = MMKV.mmkvWithID("mmkv_user_data")
                     mmkv?.encode("isLogin", false)
                     Navigation.findNavController(binding.root).navigate(R.id.action_to_login)

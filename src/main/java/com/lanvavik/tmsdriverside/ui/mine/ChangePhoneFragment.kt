@@ -59,6 +59,7 @@ class ChangePhoneFragment : Hilt_ChangePhoneFragment() {
                 Toast.makeText(requireContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
+            viewModel.newPhone.value = phone
             viewModel.getSmsCode_2()
         }
 

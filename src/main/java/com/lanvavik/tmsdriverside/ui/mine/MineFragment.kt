@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import cn.jpush.android.api.JPushInterface
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.network.Urls
 import com.lanvavik.tmsdriverside.databinding.DialogCommonBinding
 import com.lanvavik.tmsdriverside.databinding.FragmentMineBinding
 import com.lanvavik.tmsdriverside.ui.appupdate.util.ApkUtil
@@ -99,16 +100,25 @@ class MineFragment : Hilt_MineFragment() {
             showLogoutDialog(inflater)
         }
         binding.rlPolicy.setOnClickListener {
-            navigateToWebView(getString(R.string.privacy_policy), "https://company.example/appPrivacy2026.html")
+            navigateToWebView(getString(R.string.privacy_policy), Urls.PRIVACY_POLICY_URL)
         }
         binding.rlAgreement.setOnClickListener {
-            navigateToWebView(getString(R.string.user_agreement), "https://company.example/appAgreement.html")
+            navigateToWebView(getString(R.string.user_agreement), Urls.USER_AGREEMENT_URL)
         }
         binding.rlCheckForUpdate.setOnClickListener {
             mineViewModel.queryVersion()
         }
         binding.rlAccountSetting.setOnClickListener {
             findNavController().navigate(R.id.action_mine_to_change_password)
+        }
+        binding.rlAccount.setOnClickListener {
+            findNavController().navigate(R.id.fragment_account_setting)
+        }
+        binding.rlFeedback.setOnClickListener {
+            findNavController().navigate(R.id.fragment_feedback)
+        }
+        binding.rlPolicyAndAgreement.setOnClickListener {
+            findNavController().navigate(R.id.fragment_policy_and_agreement)
         }
         mineViewModel.getUserInfo()
         return binding.root

@@ -63,6 +63,7 @@ class MineViewModel @Inject constructor(
 
     fun logout() {
         viewModelScope.launch {
+            unbindJob?.join()
             val json = JSONObject()
             val query = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val result = mineRepository.logout(query)
@@ -88,7 +89,7 @@ class MineViewModel @Inject constructor(
 
     /** 是否当前登录用户为外部司机 */
     fun isExternalDriver(): Boolean {
-        return !mmkv?.decodeString("ext_tokenValue").isNullOrEmpty()
+        return mmkv?.decodeBool("isInternalDriver", true) == false
     }
 
     private val _changePasswordResult = MutableSharedFlow<Boolean>()
@@ -124,10 +125,12 @@ class MineViewModel @Inject constructor(
         }
     }
 
+    private var unbindJob: Job? = null
+
     fun removeJpush(registrationId: String) {
         // 外部司机跳过极光推送注销
         if (isExternalDriver()) return
-        viewModelScope.launch {
+        unbindJob = viewModelScope.launch {
             val json = JSONObject()
             json.put("jgDeviceCode", registrationId).put("logoutFlag", 1)
             val query = json.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.network.Urls
 import com.lanvavik.tmsdriverside.databinding.FragmentPoilcyAndAgreementBinding
 
 class PolicyAndAgreementFragment : Fragment() {
@@ -28,14 +29,14 @@ class PolicyAndAgreementFragment : Fragment() {
             val bundle = Bundle()
             bundle.putInt("type", 1)
             bundle.putString("title", getString(R.string.privacy_policy))
-            bundle.putString("url", "https://app.example/privacy.html")
+            bundle.putString("url", Urls.PRIVACY_POLICY_URL)
             findNavController().navigate(R.id.to_webview, bundle)
         }
         binding.rlUserAgreement.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("type", 1)
             bundle.putString("title", getString(R.string.user_agreement))
-            bundle.putString("url", "https://app.example/user-agreement.html")
+            bundle.putString("url", Urls.USER_AGREEMENT_URL)
             findNavController().navigate(R.id.to_webview, bundle)
         }
 

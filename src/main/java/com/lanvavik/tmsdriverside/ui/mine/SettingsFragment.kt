@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import cn.jpush.android.api.JPushInterface
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.network.Urls
 import com.lanvavik.tmsdriverside.databinding.DialogCommonBinding
 import com.lanvavik.tmsdriverside.databinding.FragmentSettingsBinding
 import com.lanvavik.tmsdriverside.ui.index.IndexViewModel
@@ -79,13 +80,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // 用户协议
         binding.rlUserAgreement.setOnClickListener {
             val name = getString(R.string.user_agreement)
-            navigateToWebView(name, "https://tms.example/user_agreement.html")
+            navigateToWebView(name, Urls.USER_AGREEMENT_URL)
         }
 
         // 隐私政策
         binding.rlPrivacyPolicy.setOnClickListener {
             val name = getString(R.string.privacy_policy)
-            navigateToWebView(name, "https://tms.example/privacy_policy.html")
+            navigateToWebView(name, Urls.PRIVACY_POLICY_URL)
         }
 
         // 退出登录

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.databinding.FragmentVehicleManagementBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,6 +68,11 @@ class VehicleManagementFragment : Hilt_VehicleManagementFragment() {
         )
         binding.rvVehicles.layoutManager = LinearLayoutManager(requireContext())
         binding.rvVehicles.adapter = adapter
+        binding.rvVehicles.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadMoreVehicles()
+            }
+        })
     }
 
     private fun setupClickListeners() {

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.lanvavik.tmsdriverside.R
@@ -45,13 +47,16 @@ class SplashFragment : Hilt_SplashFragment() {
         }
         viewModel.startCountdown()
         binding.tvSkip.setOnClickListener { toNext() }
+        // Runs while shown: a countdown ending in the background goes on when the app is back.
         viewLifecycleOwner.lifecycleScope.launch {
-            while (!viewModel.isCountdownFinished()) {
-                val remaining = viewModel.calculateRemainingTime()
-                binding.tvSkip.text = "跳过 ${(remaining + 999) / 1000}"
-                delay(minOf(remaining, SplashViewModel.COUNT_DOWMN_STEP))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                while (!viewModel.isCountdownFinished()) {
+                    val remaining = viewModel.calculateRemainingTime()
+                    binding.tvSkip.text = "跳过 ${(remaining + 999) / 1000}"
+                    delay(minOf(remaining, SplashViewModel.COUNT_DOWMN_STEP))
+                }
+                toNext()
             }
-            toNext()
         }
     }
 

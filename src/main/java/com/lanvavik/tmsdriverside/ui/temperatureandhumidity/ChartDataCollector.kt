@@ -50,14 +50,14 @@ internal class ChartDataCollector(
             chartData?.gpsTime?.forEachIndexed { index, s ->
                 add(
                     TemperatureAndHumidityItem(
-                        humidity1 = chartData.hum1?.getOrNull(index),
-                        humidity2 = chartData.hum3?.getOrNull(index),
-                        humidity3 = chartData.hum2?.getOrNull(index),
-                        humidity4 = chartData.hum4?.getOrNull(index),
-                        tmp1 = chartData.tmp4?.getOrNull(index),
-                        tmp2 = chartData.tmp3?.getOrNull(index),
-                        tmp3 = chartData.tmp2?.getOrNull(index),
-                        tmp4 = chartData.tmp1?.getOrNull(index),
+                        hum1 = chartData.hum1?.getOrNull(index),
+                        hum2 = chartData.hum2?.getOrNull(index),
+                        hum3 = chartData.hum3?.getOrNull(index),
+                        hum4 = chartData.hum4?.getOrNull(index),
+                        temperature1 = chartData.tmp1?.getOrNull(index),
+                        temperature2 = chartData.tmp2?.getOrNull(index),
+                        temperature3 = chartData.tmp3?.getOrNull(index),
+                        temperature4 = chartData.tmp4?.getOrNull(index),
                         gpsTime = chartData.gpsTime.getOrNull(index),
                         ppm = chartData.ppm?.getOrNull(index),
                         location = chartData.locationList?.getOrNull(index)
@@ -67,6 +67,6 @@ internal class ChartDataCollector(
 
         })
         // The chart is redrawn after the list has been replaced.
-        fragment.drawChart(binding)
+        THDetailFragment.drawChart(fragment, binding)
     }
 }

@@ -85,17 +85,11 @@ class THDetailFragment : Hilt_THDetailFragment() {
     private val probeAdapter: OptionAdapter by lazy { OptionAdapter(R.layout.item_option, mutableListOf()) }
 
     /**
-     * Opens the device list only when the result intent carries requestCode 2. A missing extra
-     * reads as -1 and a missing intent as null, and either does nothing.
+     * Opens the device list once the user has turned Bluetooth on.
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val requestCode: Int? = it.data?.getIntExtra("requestCode", -1)
-            if (requestCode != null) {
-                if (2==requestCode) {
-                    BluetoothDeviceListDialogFragment().show(childFragmentManager, "bluetooth")
-                }
-            }
+            BluetoothDeviceListDialogFragment().show(childFragmentManager, "bluetooth")
         }
     }
 
@@ -145,9 +139,7 @@ class THDetailFragment : Hilt_THDetailFragment() {
                     this@apply.showType = it
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    chartData.collect {
-                        changeData(this@THDetailFragment, tempRvAdapter, this@apply)
-                    }
+                    chartData.collect(ChartDataCollector(this@apply, this@THDetailFragment, tempRvAdapter))
                 }
                 btnShowHumidity.setOnClickListener {
                     // showType is set on the main thread, so its value is already current when
@@ -165,10 +157,7 @@ class THDetailFragment : Hilt_THDetailFragment() {
                     changeData(this@THDetailFragment, tempRvAdapter, this@apply)
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    selectedDeviceInfoFlow.collect {
-                        // Every emission of a selected device starts a new connection attempt.
-                        connect2BluetoothDevice()
-                    }
+                    selectedDeviceInfoFlow.collect(BluetoothDeviceCollector(this@THDetailFragment))
                 }
                 toolbar.setNavigationOnClickListener {
                     findNavController().navigateUp()
@@ -262,7 +251,7 @@ class THDetailFragment : Hilt_THDetailFragment() {
         return fragmentTemperatureAndHumidityDetailBinding?.root
     }
     companion object {
-        private fun drawChart(
+        internal fun drawChart(
             temperatureAndHumidityDetailFragment: THDetailFragment,
             fragmentTemperatureAndHumidityDetailBinding: FragmentTemperatureAndHumidityDetailBinding
         ) {
@@ -640,8 +629,9 @@ class THDetailFragment : Hilt_THDetailFragment() {
             // throws.
             tHDetailViewModel.devicesAddress.postValue(tHDetailViewModel.mDevice?.address.toString())
             tHDetailViewModel.myPrinter = PrinterInstance.getPrinterInstance(tHDetailViewModel.mDevice, mHandler)
-            tHDetailViewModel.isConnected.postValue(tHDetailViewModel.myPrinter?.openConnection())
-            if (tHDetailViewModel.isConnected.value== true) {
+            val connected = tHDetailViewModel.myPrinter?.openConnection()
+            tHDetailViewModel.isConnected.postValue(connected)
+            if (connected == true) {
                 // isBond is true when the device is not yet bonded, and only then does
                 // pairOrConnect call createBond.
                 val isBond = tHDetailViewModel.mDevice!=null && tHDetailViewModel.mDevice?.bondState == BluetoothDevice.BOND_NONE
