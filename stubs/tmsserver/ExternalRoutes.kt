@@ -19,8 +19,9 @@ internal fun TmsServer.externalRoutes() {
     table("externalVehicles").forEach { photos(it, "drivingPlateFrontId", "drivingPlateBackId", "transportPermitImageId", "carImageId") }
     table("invoiceAuths").forEach { it["agencyAgreementId"] = store(StoredFile("agreement.pdf", "application/pdf", agreementPdf())) }
 
+    fun papersOf(driverId: Any?): Map<String, Any?> = table("driverPapers").firstOrNull { it["driverId"] == driverId } ?: emptyMap()
     fun papers(driverId: Any?) = table("driverPapers").firstOrNull { it["driverId"] == driverId }
-        ?: LinkedHashMap<String, Any?>(mapOf("driverId" to driverId)).also { table("driverPapers") += it }
+        ?: mutableMapOf<String, Any?>("driverId" to driverId).also { table("driverPapers") += it }
     fun vehicles(driverId: Any?) = table("externalVehicles").filter { it["driverId"] == driverId }
     fun invoiceAuth(driverId: Any?) = table("invoiceAuths").firstOrNull { it["driverId"] == driverId }
     fun flag(done: Boolean) = if (done) 1 else 0
@@ -52,7 +53,7 @@ internal fun TmsServer.externalRoutes() {
     route("getExternalDriverInfo") { call ->
         val driver = call.account()
         val id = driver["driverId"]
-        val p = papers(id)
+        val p = papersOf(id)
         val auth = invoiceAuth(id)
         mapOf("id" to id, "driverId" to id, "driverName" to (p["idcardName"] ?: driver["driverName"]), "mobile" to driver["mobile"],
             "sex" to driver["sex"], "clientId" to driver["clientId"], "idCode" to p["idCode"], "driverLicenseNo" to p["driverLicenseNo"],
@@ -107,7 +108,7 @@ internal fun TmsServer.externalRoutes() {
     }
     route("getIdentityAuth") { call ->
         val driver = ownDriver(call)
-        papers(driver["driverId"]) + mapOf("id" to driver["driverId"], "mobile" to driver["mobile"], "sex" to driver["sex"])
+        papersOf(driver["driverId"]) + mapOf("id" to driver["driverId"], "mobile" to driver["mobile"], "sex" to driver["sex"])
     }
     route("getExternalVehicleList") { call ->
         val size = (call.long("pageSize") ?: 10).toInt().coerceAtLeast(1)
@@ -147,7 +148,7 @@ internal fun TmsServer.externalRoutes() {
         val id = call.account()["driverId"]
         if (call.str("verifyToken").isNullOrEmpty() || verifyTokens[id] != call.str("verifyToken")) throw Fail("500", "人脸核验未通过，请重新认证")
         storedFile(call, "agencyAgreementId")
-        val p = papers(id)
+        val p = papersOf(id)
         if (listOf("idCode", "driverLicenseNo", "qualificationCode").any { p[it] == null } || vehicles(id).isEmpty()) throw Fail("500", "请先完善证件信息")
         verifyTokens.remove(id)
         val auth = invoiceAuth(id) ?: mutableMapOf<String, Any?>("id" to nextId(), "driverId" to id).also { table("invoiceAuths") += it }

@@ -11,20 +11,21 @@ internal fun TmsServer.invoiceRoutes() {
     db.putAll(seed("invoice"))
     val photo = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
     table("invoiceFiles").forEach { files[it["id"] as Long] = StoredFile(it["fileName"].toString(), "image/jpeg", photo) }
-    val now = { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()) }
 
     fun mine(call: TmsServer.Call) = call.account()["driverId"].let { id -> table("invoiceWaybills").filter { it["driverId"] == id } }
 
-    /** The caller's waybill [call].id, which must be in status [from]; its images must be stored files. */
-    fun waybill(call: TmsServer.Call, from: Long, images: String? = null): MutableMap<String, Any?> {
+    /** The caller's waybill [call].id, which must be in status [from]. */
+    fun waybill(call: TmsServer.Call, from: Long): MutableMap<String, Any?> {
         val bill = mine(call).firstOrNull { it["id"] == call.long("id") } ?: throw Fail("500", "运单不存在")
         if (bill["status"] != from) throw Fail("500", "运单状态已变更，请刷新")
-        if (images != null) {
-            val ids = call.str(images).orEmpty().split(',').filter { it.isNotBlank() }
-            if (ids.isEmpty() || ids.any { !files.containsKey(it.trim().toLongOrNull() ?: 0L) }) throw Fail("500", "请上传照片")
-            bill[images] = ids.joinToString(",")
-        }
         return bill
+    }
+
+    /** The photo ids the request sends as [key], all stored files, at least one. */
+    fun photos(call: TmsServer.Call, key: String): String {
+        val ids = call.str(key).orEmpty().split(',').filter { it.isNotBlank() }.map { it.trim().toLongOrNull() }
+        if (ids.isEmpty() || ids.any { it == null || !files.containsKey(it) }) throw Fail("500", "请上传照片")
+        return ids.joinToString(",")
     }
 
     route("getInvoiceWaybillList") { call ->
@@ -39,17 +40,19 @@ internal fun TmsServer.invoiceRoutes() {
     route("handleInvoiceOrder") { call ->
         val status = call.long("status")
         if (status != 2L && status != 6L) throw Fail("500", "操作无效")
-        waybill(call, 1).apply { put("status", status); put("acceptTime", now()) }
+        waybill(call, 1).putAll(mapOf("status" to status, "acceptTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
         null
     }
     route("departureOrder") { call ->
-        waybill(call, 2, "deliveryImageIds").apply { put("status", 3L); put("deliveryTime", call.str("deliveryTime")) }
+        val bill = waybill(call, 2)
+        bill.putAll(mapOf("deliveryImageIds" to photos(call, "deliveryImageIds"), "deliveryTime" to call.str("deliveryTime"), "status" to 3L))
         null
     }
     route("shippingCompletion") { call ->
-        val bill = waybill(call, 3, "unloadImageIds")
-        if (call.str("unloadTime").orEmpty() < bill["deliveryTime"]?.toString().orEmpty()) throw Fail("500", "卸车时间不能早于发车时间")
-        bill.apply { put("status", 4L); put("unloadTime", call.str("unloadTime")) }
+        val bill = waybill(call, 3)
+        val time = call.str("unloadTime").orEmpty()
+        if (time < bill["deliveryTime"]?.toString().orEmpty()) throw Fail("500", "卸车时间不能早于发车时间")
+        bill.putAll(mapOf("unloadImageIds" to photos(call, "unloadImageIds"), "unloadTime" to time, "status" to 4L))
         null
     }
     route("uploadExternalFileMini") { call ->

@@ -96,7 +96,9 @@ public class OCR {
     private static String tesseract(File image) throws OCRError {
         if (image == null || !image.isFile()) throw new OCRError("image not found: " + image);
         try {
-            Process process = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout", "-l", "chi_sim+eng", "--psm", "6").start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout", "-l", "chi_sim+eng", "--psm", "6");
+            builder.environment().put("OMP_THREAD_LIMIT", "1"); // one thread: many OpenMP threads on a busy machine take minutes
+            Process process = builder.start();
             String text = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             String err = new String(process.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
             if (process.waitFor() != 0) throw new OCRError("tesseract failed: " + err.trim());

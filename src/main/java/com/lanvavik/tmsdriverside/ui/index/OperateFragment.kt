@@ -119,6 +119,7 @@ class OperateFragment : Hilt_OperateFragment() {
                                                     operate()
                                                 } else {
                                                     dialog.dismiss()
+                                                    fragmentOperateBinding.btnOption.isEnabled = true
                                                     Toast.makeText(
                                                         requireContext(),
                                                         "当前位置不支持打卡，请在实际到车位置打卡",
@@ -247,8 +248,8 @@ class OperateFragment : Hilt_OperateFragment() {
 
         })
         fragmentOperateBinding.btnOption.setOnClickListener {
-            // Disabled to block repeat taps. It is re-enabled when checkEndRoute() fails or
-            // changeStatusFlow emits false.
+            // Disabled to block repeat taps. It is re-enabled when checkEndRoute() fails, the fix
+            // is out of range or changeStatusFlow emits false.
             it.isEnabled = false
             if (indexViewModel.checkEndRoute()) {
                 locationPermissionRequest

@@ -12,8 +12,8 @@ import com.lanvavik.tmsdriverside.model.Route
  *  RV 适配器
  */
 class RouteListAdapter(
-    private var dataSource: String?,
-    private var wayBillType: Int?,
+    var dataSource: String?,
+    var wayBillType: Int?,
     layoutResId: Int,
     data: MutableList<Route?>
 ) : BaseQuickAdapter<Route?, BaseDataBindingHolder<ViewDataBinding>>(layoutResId, data),

@@ -197,6 +197,9 @@ class TaskDetailFragment : Hilt_TaskDetailFragment() {
             // Copies the loaded waybill into the selection so the click handlers, which read
             // selectedWayBill, see current data.
             indexViewModel.selectedWayBill.value = it
+            // The adapter was built before this load (from a message, only the code was known).
+            routeAdapter.dataSource = it?.dataSource
+            routeAdapter.wayBillType = it?.waybillType
             if (indexViewModel.selectedWayBill.value?.deviceCode.isNullOrEmpty()) {
                 binding.mtvTempDetail.visibility = View.GONE
             } else {

@@ -488,7 +488,8 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
             }
         } else {
             loadingTimeCalendar = currentTime.clone() as Calendar
-            binding.tvDepartureTime.text = dateTimeFormat.format(currentTime.time)
+            // A waybill already on its way with no departure time on record shows none.
+            binding.tvDepartureTime.text = if (item?.status == InvoiceWaybillStatus.IN_TRANSIT || item?.status == InvoiceWaybillStatus.COMPLETED) "" else dateTimeFormat.format(currentTime.time)
         }
         viewModel.setLoadingTime(loadingTimeCalendar)
 
@@ -535,17 +536,21 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
     }
 
     private fun acceptOrder() { // 接单
-        // Unlike loading and delivery, accept and reject never re-enable the buttons here, even if
-        // the request fails.
+        // As for loading and delivery, a request that is not sent gives the buttons back at once.
         binding.btnConfirm.isEnabled = false
         binding.btnCancel.isEnabled = false
-        viewModel.acceptOrder()
+        if (!viewModel.acceptOrder()) enableOrderButtons()
     }
 
     private fun rejectOrder() { // 拒单
         binding.btnConfirm.isEnabled = false
         binding.btnCancel.isEnabled = false
-        viewModel.rejectOrder()
+        if (!viewModel.rejectOrder()) enableOrderButtons()
+    }
+
+    private fun enableOrderButtons() {
+        binding.btnConfirm.isEnabled = true
+        binding.btnCancel.isEnabled = true
     }
 
     private fun startLoading() { // 装货

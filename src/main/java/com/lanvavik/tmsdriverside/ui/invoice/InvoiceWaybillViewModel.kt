@@ -156,11 +156,11 @@ class InvoiceWaybillViewModel @Inject constructor(
         return dateTimeFormat.format(cal.time)
     }
     /** 接单操作：成功后提示、返回上一页并刷新列表 */
-    fun acceptOrder() {
-        val item = _selectedItem.value ?: return
+    fun acceptOrder(): Boolean {
+        val item = _selectedItem.value ?: return false
         // A non-numeric id, including the empty id that toUiItem gives a null source id, makes
-        // this return silently with no toast.
-        val waybillId = item.id.toLongOrNull() ?: return
+        // this return false silently with no toast.
+        val waybillId = item.id.toLongOrNull() ?: return false
         viewModelScope.launch {
             isLoading.value = true
             val result = invoiceRepository.acceptOrder(waybillId)
@@ -175,12 +175,13 @@ class InvoiceWaybillViewModel @Inject constructor(
                 _uiEvent.emit(UiEvent.ShowToast(result.exception.message ?: "接单失败"))
             }
         }
+        return true
     }
 
     /** 拒单操作：成功后提示、返回上一页并刷新列表 */
-    fun rejectOrder() {
-        val item = _selectedItem.value ?: return
-        val waybillId = item.id.toLongOrNull() ?: return
+    fun rejectOrder(): Boolean {
+        val item = _selectedItem.value ?: return false
+        val waybillId = item.id.toLongOrNull() ?: return false
         viewModelScope.launch {
             isLoading.value = true
             val result = invoiceRepository.rejectOrder(waybillId)
@@ -193,6 +194,7 @@ class InvoiceWaybillViewModel @Inject constructor(
                 _uiEvent.emit(UiEvent.ShowToast(result.exception.message ?: "拒单失败"))
             }
         }
+        return true
     }
 
     /** 装车操作：校验照片和发车时间后调用 API 提交装车信息 */
@@ -260,12 +262,12 @@ class InvoiceWaybillViewModel @Inject constructor(
         val unloadingCal = _unloadingTime.value ?: Calendar.getInstance()
         val loadingCal = _loadingTime.value ?: Calendar.getInstance()
         // Checked before the loading-time rule, so a time that breaks both rules reports only this
-        // one. A null loading time counts as now, which then fails any earlier unloading time.
+        // one. The loading-time rule needs a departure time on record.
         if (unloadingCal.after(nowCal)) {
             viewModelScope.launch { _uiEvent.emit(UiEvent.ShowToast("卸车时间不能晚于当前时间")) }
             return false
         }
-        if (unloadingCal.before(loadingCal)) {
+        if (item.deliveryTime.isNotBlank() && unloadingCal.before(loadingCal)) {
             viewModelScope.launch { _uiEvent.emit(UiEvent.ShowToast("卸车时间不能早于发车时间")) }
             return false
         }

@@ -107,7 +107,6 @@ class WebViewFragment : Hilt_WebViewFragment() {
                 }
             }
         }
-        dispatcher.addCallback(callback)
     }
 
     override fun onCreateView(
