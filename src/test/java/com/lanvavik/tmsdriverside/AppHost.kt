@@ -19,7 +19,20 @@ import java.time.Duration
  */
 fun launchApp(): ActivityController<MainActivity> {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanvavik.tmsdriverside.androidx-startup")
-    return Robolectric.buildActivity(MainActivity::class.java).setup()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
+}
+
+private val started = mutableListOf<ActivityController<MainActivity>>()
+
+/**
+ * Closes the apps a test started and lets their collectors of app-wide flows (progressInfo) end before
+ * Robolectric clears the main looper; a collector whose resumption is cleared away would hold every
+ * later emit of the flow, in the tests that follow.
+ */
+fun closeApps() {
+    started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    started.clear()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Runs the main looper, moving its clock on by [stepMs] a round, until [condition] holds or [timeoutMs] of real time pass. */

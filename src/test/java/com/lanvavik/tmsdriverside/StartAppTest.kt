@@ -2,6 +2,7 @@ package com.lanvavik.tmsdriverside
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,9 @@ import java.io.File
 @Config(qualifiers = "w360dp-h760dp-xhdpi",
     instrumentedPackages = ["com.lanvavik.tmsdriverside.ui.splash", "com.lanvavik.tmsdriverside.ui.mine"])
 class StartAppTest {
+
+    @After
+    fun close() = closeApps()
 
     @Test
     fun startsThroughSplashOnLogin() {

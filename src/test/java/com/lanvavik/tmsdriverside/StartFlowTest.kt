@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanvavik.tmsdriverside.base.BaseRepository
 import com.lanvavik.tmsdriverside.ui.main.MainActivity
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog
 // Instrumenting these packages puts their System.currentTimeMillis (splash countdown, isShowAd) on Robolectric's clock.
 @Config(instrumentedPackages = ["com.lanvavik.tmsdriverside.ui.splash", "com.lanvavik.tmsdriverside.ui.mine"])
 class StartFlowTest {
+
+    @After
+    fun close() = closeApps()
 
     private val userData: MMKV by lazy {
         MMKV.initialize(ApplicationProvider.getApplicationContext())

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.view.View
 import com.github.mikephil.charting.charts.LineChart
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.settle
 import com.lanvavik.tmsdriverside.signInInternal
@@ -28,7 +29,10 @@ class ChartJobsTest {
     private val server = startServer()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeApps()
+        server.stop()
+    }
 
     @Test
     fun chartAndTableOfTaskDeviceSwitchBetweenTemperatureHumidityAndCo2() {

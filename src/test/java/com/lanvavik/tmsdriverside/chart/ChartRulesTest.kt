@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.settle
@@ -34,7 +35,10 @@ class ChartRulesTest {
     private val server = startServer()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        closeApps()
+        server.stop()
+    }
 
     private fun TmsServer.deviceOf(code: String, deviceNo: String) {
         table("tasks").first { it["waybillCode"] == code }["deviceCode"] = deviceNo

@@ -5,7 +5,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lanvavik.tmsdriverside.DataBinderMapperImpl
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.launchApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,9 @@ import java.lang.reflect.Proxy
 /** Every layout the app's mapper knows inflates through its binding, and every variable can be set and bound. */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
+
+    @After
+    fun close() = closeApps()
 
     @Test
     fun everyMappedLayoutInflatesAndBinds() {

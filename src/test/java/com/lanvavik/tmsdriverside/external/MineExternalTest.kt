@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
@@ -25,7 +26,10 @@ class MineExternalTest {
     private val server = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     @Test
     fun overviewShowsPaperStatusesAndReloadsOnResume() {

@@ -3,6 +3,7 @@ package com.lanvavik.tmsdriverside.external
 import android.view.View
 import android.widget.EditText
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
 import org.junit.After
@@ -19,7 +20,10 @@ class PapersTest {
     private val server = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private val licenceFront = arrayOf("证号 110101199003071234", "姓名 李四 性别 男 国籍 中国", "准驾车型 A2", "有效期限 2020-01-01至2030-01-01")
     private val licenceBack = arrayOf("证号 110101199003071234", "姓名 李四", "档案编号 110100123456")

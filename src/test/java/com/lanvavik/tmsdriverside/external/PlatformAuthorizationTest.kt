@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.test.core.app.ApplicationProvider
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
 import com.lanvavik.tmsdriverside.ui.webview.WebViewFragment
@@ -34,7 +35,10 @@ class PlatformAuthorizationTest {
     private val server = startServer().apply { givePapers(2001, upTo = 4) }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     /** From the mine page: read the agreement to its end, agree, sign, and confirm; returns the face-check page's bridge. */
     private fun Activity.signAgreement(): WebViewFragment.JsBridge {

@@ -2,6 +2,7 @@ package com.lanvavik.tmsdriverside.external
 
 import android.view.View
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
 import org.junit.After
@@ -18,7 +19,10 @@ class RealNameVerificationTest {
     private val server = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private val front = arrayOf("姓名 李四", "性别 男 民族 汉", "出生 1990年3月7日", "住址 北京市东城区示例路1号", "公民身份号码 110101199003071234")
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.huawei.hms.hmsscankit.ScanKitActivity
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.visibleTexts
 import com.lanvavik.tmsdriverside.launchApp
@@ -28,7 +29,10 @@ class ScanRegisterTest {
     private val server = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private fun loginScreen(): MainActivity {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.settle
 import com.lanvavik.tmsdriverside.startServer
@@ -26,7 +27,10 @@ class VehicleTest {
     private val server = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private fun Activity.vehicles() = requireViewById<RecyclerView>(R.id.rv_vehicles)
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.launchApp
@@ -42,6 +43,7 @@ fun signedInServer(): TmsServer = startServer().apply { signInInternal(); runnin
 
 /** Stops the servers the test started. */
 fun stopServers() {
+    closeApps()
     running.forEach { it.stop() }
     running.clear()
 }

@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import tmsserver.TmsServer
 import java.awt.Color
@@ -46,26 +45,18 @@ import javax.imageio.ImageIO
 
 private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-private val started = mutableListOf<ActivityController<MainActivity>>()
-
 /**
  * Signs the external driver in, starts the app, runs [onHome] on the home screen and taps the home card's [count]
  * (ll_pending_order ... ll_invoice_completed).
  */
 fun TmsServer.openInvoiceWaybills(count: Int, onHome: (MainActivity) -> Unit = {}): MainActivity {
     signInExternal()
-    val activity = launchApp().also { started += it }.get()
+    val activity = launchApp().get()
     assertTrue(idleUntil(8000) { activity.destinationId() == R.id.fragment_main })
     onHome(activity)
     activity.requireViewById<View>(count).performClick()
     assertTrue(idleUntil { activity.destinationId() == R.id.fragment_invoice_waybill && shownRows(activity).isNotEmpty() })
     return activity
-}
-
-/** Closes the apps a test started, so their collectors of app-wide flows stop with the test. */
-fun closeApps() {
-    started.forEach { it.pause().stop().destroy() }
-    started.clear()
 }
 
 /** The rows of the list page on screen, each as its shown texts. */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
 import org.junit.After

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.settle

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
 import com.lanvavik.tmsdriverside.ui.main.MainActivity

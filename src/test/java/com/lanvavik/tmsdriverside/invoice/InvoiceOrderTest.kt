@@ -3,6 +3,7 @@ package com.lanvavik.tmsdriverside.invoice
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.settle

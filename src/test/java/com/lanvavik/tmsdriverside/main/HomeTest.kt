@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
@@ -28,7 +29,10 @@ class HomeTest {
     private val server = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private fun MainActivity.shown(id: Int) = requireViewById<View>(id).isShown
 

@@ -2,6 +2,7 @@ package com.lanvavik.tmsdriverside.main
 
 import androidx.viewpager2.widget.ViewPager2
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.startServer
 import com.lanvavik.tmsdriverside.visibleTexts
@@ -21,7 +22,10 @@ class MainShellTest {
     private val server = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private fun titles(activity: com.lanvavik.tmsdriverside.ui.main.MainActivity) =
         activity.bottomNav().menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.Navigation
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.external.ShadowPdfDocument
 import com.lanvavik.tmsdriverside.idleUntil
@@ -42,7 +43,10 @@ class WebViewTest {
     private lateinit var activity: MainActivity
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private fun click(id: Int) {
         activity.requireViewById<View>(id).performClick()

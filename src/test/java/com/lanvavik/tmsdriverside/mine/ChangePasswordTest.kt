@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanvavik.tmsdriverside.R
+import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.launchApp
@@ -29,7 +30,10 @@ class ChangePasswordTest {
     private val server: TmsServer = startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        closeApps()
+        server.stop()
+    }
 
     private fun openChangePassword(viaAccountSetting: Boolean): MainActivity {
         server.signInInternal()

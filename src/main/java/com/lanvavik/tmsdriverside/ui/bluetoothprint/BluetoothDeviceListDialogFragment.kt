@@ -182,11 +182,12 @@ class BluetoothDeviceListDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Closes this dialog when the parent fragment is destroyed; state loss is allowed because
-        // that can happen after state has been saved.
+        // that can happen after state has been saved. A dialog still shown goes down with the
+        // parent's child fragments first, and a detached one has nothing left to dismiss.
         parentFragment?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_DESTROY -> {
-                    dismissAllowingStateLoss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
                 else -> {}
             }
