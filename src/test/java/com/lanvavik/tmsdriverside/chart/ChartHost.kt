@@ -15,9 +15,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
+import com.lanvavik.tmsdriverside.index.screen
 import com.lanvavik.tmsdriverside.launchApp
 import com.lanvavik.tmsdriverside.settle
 import com.lanvavik.tmsdriverside.ui.main.MainActivity
+import com.lanvavik.tmsdriverside.ui.temperatureandhumidity.THDetailFragment
 import com.lanvavik.tmsdriverside.visibleTexts
 import com.printer.sdk.PrinterInstance
 import org.junit.Assert.assertTrue
@@ -35,8 +37,7 @@ fun openChartOfCompletedTask(code: String): MainActivity {
     activity.rowOf(code)!!.performClick()
     assertTrue(idleUntil { activity.destinationId() == R.id.fragment_task_detail && activity.findViewById<View>(R.id.mtv_temp_detail)?.isEnabled == true })
     activity.requireViewById<View>(R.id.mtv_temp_detail).performClick()
-    assertTrue(idleUntil { activity.destinationId() == R.id.fragment_th_detail })
-    settle(1000)
+    assertTrue(idleUntil { activity.destinationId() == R.id.fragment_th_detail && (activity.screen() as THDetailFragment).tHDetailViewModel.isLoading.value == false })
     return activity
 }
 

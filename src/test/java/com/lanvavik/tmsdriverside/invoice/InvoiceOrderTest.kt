@@ -62,8 +62,7 @@ class InvoiceOrderTest {
         val buttonsEnabled = { activity.requireViewById<View>(R.id.btn_confirm).isEnabled && activity.requireViewById<View>(R.id.btn_cancel).isEnabled }
         openWaybill(activity, "YD202405010002")
         confirmVia(activity, R.id.btn_confirm)
-        settle(300)
-        assertTrue(buttonsEnabled())
+        assertTrue(idleUntil { buttonsEnabled() })
 
         activity.requireViewById<View>(R.id.iv_back).performClick()
         assertTrue(idleUntil { activity.destinationId() == R.id.fragment_invoice_waybill && shownRows(activity).size == 2 })
