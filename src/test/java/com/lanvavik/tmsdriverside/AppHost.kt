@@ -2,12 +2,17 @@ package com.lanvavik.tmsdriverside
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanvavik.tmsdriverside.ui.main.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -60,4 +65,15 @@ fun visibleTexts(root: View): List<String> = when {
     root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
     root is TextView -> listOfNotNull((root.text?.takeIf { it.isNotBlank() } ?: root.hint?.takeIf { it.isNotBlank() })?.toString())
     else -> emptyList()
+}
+
+/** Pulls [swipe] down by [dy] px as a finger does. Robolectric draws no frames, so the spinner's view animation is ended here. */
+fun pull(swipe: SwipeRefreshLayout, dy: Float = 600f) {
+    val t = SystemClock.uptimeMillis()
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+    for (i in 1..10) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100f, 10f + dy * i / 10, 0))
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100f, 10f + dy, 0))
+    assertTrue(swipe.isRefreshing)
+    val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it !is RecyclerView }
+    spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
 }

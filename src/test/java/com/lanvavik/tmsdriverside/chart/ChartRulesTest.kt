@@ -8,6 +8,7 @@ import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
+import com.lanvavik.tmsdriverside.index.toast
 import com.lanvavik.tmsdriverside.settle
 import com.lanvavik.tmsdriverside.signInInternal
 import com.lanvavik.tmsdriverside.startServer
@@ -43,8 +44,6 @@ class ChartRulesTest {
     private fun TmsServer.deviceOf(code: String, deviceNo: String) {
         table("tasks").first { it["waybillCode"] == code }["deviceCode"] = deviceNo
     }
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test
     fun kindsOfReadingsDecideToggleTableAndWhetherPrintingStarts() {

@@ -1,8 +1,6 @@
 package com.lanvavik.tmsdriverside.external
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.closeApps
@@ -26,8 +24,6 @@ class ChangePhoneTest {
         closeApps()
         server.stop()
     }
-
-    private fun Activity.type(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
 
     @Test
     fun boundPhoneChangesWithTheNewNumbersCode() {

@@ -2,6 +2,7 @@ package com.lanvavik.tmsdriverside.external
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.baidu.ocr.ui.camera.CameraActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,6 +62,8 @@ fun Activity.click(id: Int) {
 
 /** Waits until the app has shown a toast saying [text]. */
 fun toasted(text: String, timeoutMs: Long = 5000) = idleUntil(timeoutMs) { ShadowToast.showedToast(text) }
+
+fun Activity.type(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
 
 /** Waits until the app shows screen [destination]. */
 fun Activity.reaches(destination: Int, timeoutMs: Long = 5000) = idleUntil(timeoutMs) { destinationId() == destination }

@@ -3,7 +3,6 @@ package com.lanvavik.tmsdriverside.external
 import android.Manifest
 import android.app.Activity
 import android.widget.CheckBox
-import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.huawei.hms.hmsscankit.ScanKitActivity
 import com.lanvavik.tmsdriverside.R
@@ -52,8 +51,6 @@ class ScanRegisterTest {
         val scanner = shadowOf(Robolectric.buildActivity(ScanKitActivity::class.java, started.intent.putExtra("scan_text", text)).setup().get())
         shadowOf(this).receiveResult(started.intent, scanner.resultCode, scanner.resultIntent)
     }
-
-    private fun Activity.type(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
 
     @Test
     fun scannedEnterpriseRegistersDriverAndOpensMain() {

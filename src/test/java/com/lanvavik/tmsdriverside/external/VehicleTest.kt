@@ -2,7 +2,6 @@ package com.lanvavik.tmsdriverside.external
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvavik.tmsdriverside.R
@@ -33,8 +32,6 @@ class VehicleTest {
     }
 
     private fun Activity.vehicles() = requireViewById<RecyclerView>(R.id.rv_vehicles)
-
-    private fun Activity.type(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
 
     /** Opens the gallery from card [id] and picks a photo there (the picker's own screens are not run). */
     private fun Activity.pickPhoto(id: Int, name: String) {

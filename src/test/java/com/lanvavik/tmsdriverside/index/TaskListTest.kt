@@ -1,7 +1,5 @@
 package com.lanvavik.tmsdriverside.index
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -16,6 +14,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.idleUntil
+import com.lanvavik.tmsdriverside.pull
 import com.lanvavik.tmsdriverside.ui.index.CompanyAdapter
 import com.lanvavik.tmsdriverside.ui.main.MainActivity
 import java.text.SimpleDateFormat
@@ -37,17 +36,6 @@ class TaskListTest {
 
     @After
     fun stop() = stopServers()
-
-    /** Pulls [layout] down as a finger does; Robolectric draws no frames, so the spinner's view animation is ended here. */
-    private fun pull(layout: SwipeRefreshLayout) {
-        val t = SystemClock.uptimeMillis()
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
-        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100f, 10f + 60f * i, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100f, 610f, 0))
-        assertTrue(layout.isRefreshing)
-        val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it !is RecyclerView }
-        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-    }
 
     @Test
     fun listsTasksByTabPagesAndRefreshes() {

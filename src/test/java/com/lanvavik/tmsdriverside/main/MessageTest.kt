@@ -1,18 +1,16 @@
 package com.lanvavik.tmsdriverside.main
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.Navigation
 import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.closeApps
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
+import com.lanvavik.tmsdriverside.pull
 import com.lanvavik.tmsdriverside.startServer
 import com.lanvavik.tmsdriverside.ui.main.MainActivity
 import com.lanvavik.tmsdriverside.ui.message.MessageAdapter
@@ -62,17 +60,6 @@ class MessageTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Pulls [swipe] down by [dy] px. Robolectric draws no frames, so the spinner's view animation is ended here. */
-    private fun pull(swipe: SwipeRefreshLayout, dy: Float) {
-        val t = SystemClock.uptimeMillis()
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
-        for (i in 1..10) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100f, 10f + dy * i / 10, 0))
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100f, 10f + dy, 0))
-        assertTrue(swipe.isRefreshing)
-        val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it !is RecyclerView }
-        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-    }
-
     @Test
     fun listPagesRefreshesAndScrollsBackToTop() {
         openMessages()
@@ -93,7 +80,7 @@ class MessageTest {
 
         server.table("messages") += mutableMapOf<String, Any?>("id" to 700L, "userId" to 1L, "messageKey" to "YD20269999",
             "clientCompany" to "恒远物流有限公司", "readFlag" to 0L, "messageTime" to 1767225600000L + 86_400_000L)
-        pull(activity.requireViewById(R.id.swipe_refresh), 600f)
+        pull(activity.requireViewById(R.id.swipe_refresh))
         assertTrue(idleUntil { keys().firstOrNull() == "YD20269999" })
         assertEquals(10, adapter.data.size)
     }
