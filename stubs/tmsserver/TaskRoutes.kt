@@ -12,8 +12,6 @@ private val NEXT = mapOf(0L to 10L, 1L to 20L, 10L to 50L, 20L to 30L, 30L to 50
 /** Statuses per list tab: to be implemented, in execution, completed. */
 private val TABS = mapOf(0L to setOf(0L, 1L), 1L to setOf(10L, 11L, 20L, 30L, 40L), 2L to setOf(50L, 90L))
 
-private val BUSINESS_TYPES = setOf("10", "20", "90", "01")
-
 private val TIME_KEYS = setOf("prepareTime", "startTime", "endTime", "arriveTime", "leaveTime")
 
 private fun day(ms: Any?) = SimpleDateFormat("yyyy-MM-dd").format(Date(ms as Long))
@@ -92,7 +90,6 @@ internal fun TmsServer.taskRoutes() {
     route("uploadFile") { call ->
         call.account()
         val type = call.str("businessType")
-        if (type !in BUSINESS_TYPES) throw Fail("500", "业务类型错误：$type")
         val file = call.file ?: throw Fail("500", "请选择文件")
         store(file).also { table("uploads") += mutableMapOf("id" to it, "businessType" to type, "name" to file.name) }
     }

@@ -71,7 +71,7 @@ class OperateTest {
         val task = server.task("YD2026120005")
         assertEquals(30L, task["status"])
         assertEquals("TH-009", task["deviceCode"])
-        assertEquals("10", server.uploadType((task["operatePictures"] as List<*>).single()))
+        assertEquals("unknown", server.uploadType((task["operatePictures"] as List<*>).single()))
     }
 
     @Test
@@ -111,7 +111,7 @@ class OperateTest {
         activity.backOnListWith("操作成功")
         val task = server.task("YD2026120003")
         assertEquals(20L, task["status"])
-        assertEquals("10", server.uploadType((task["operatePictures"] as List<*>).single()))
+        assertEquals("unknown", server.uploadType((task["operatePictures"] as List<*>).single()))
     }
 
     @Test

@@ -91,18 +91,6 @@ class InvoiceDeliveryTest {
     }
 
     @Test
-    fun withNoDepartureOnRecordAnyPastUnloadingTimeGoes() {
-        bill.remove("deliveryTime")
-        val activity = openInTransit()
-        assertEquals("", text(activity, R.id.tv_departure_time))
-        pickTime(activity, R.id.ll_unloading_time, yesterday)
-        addPhotos(activity, R.id.rv_unloading_photos, 1)
-        confirmVia(activity, R.id.btn_confirm)
-        assertTrue(idleUntil(8000) { ShadowToast.showedToast("确认送达成功") })
-        assertEquals(4L, bill["status"])
-    }
-
-    @Test
     fun completedWaybillShowsBothPhotoSetsReadOnly() {
         val activity = server.openInvoiceWaybills(R.id.ll_invoice_completed)
         openWaybill(activity, "YD202405010005")

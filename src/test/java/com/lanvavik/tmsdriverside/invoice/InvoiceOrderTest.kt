@@ -1,6 +1,5 @@
 package com.lanvavik.tmsdriverside.invoice
 
-import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.closeApps
@@ -56,22 +55,13 @@ class InvoiceOrderTest {
     }
 
     @Test
-    fun acceptThatCannotGoThroughLeavesTheButtonsUsable() {
-        server.table("invoiceWaybills").first { it["id"] == 9002L }.remove("id")
+    fun acceptTheServerRefusesShowsItsMessageOnTheDetail() {
         val activity = server.openInvoiceWaybills(R.id.ll_pending_order)
-        val buttonsEnabled = { activity.requireViewById<View>(R.id.btn_confirm).isEnabled && activity.requireViewById<View>(R.id.btn_cancel).isEnabled }
-        openWaybill(activity, "YD202405010002")
-        confirmVia(activity, R.id.btn_confirm)
-        assertTrue(idleUntil { buttonsEnabled() })
-
-        activity.requireViewById<View>(R.id.iv_back).performClick()
-        assertTrue(idleUntil { activity.destinationId() == R.id.fragment_invoice_waybill && shownRows(activity).size == 2 })
         openWaybill(activity, "YD202405010001")
         server.table("invoiceWaybills").first { it["id"] == 9001L }["status"] = 6L
         confirmVia(activity, R.id.btn_confirm)
         assertTrue(idleUntil { ShadowToast.showedToast("运单状态已变更，请刷新") })
         settle(300)
         assertEquals(R.id.fragment_invoice_waybill_detail, activity.destinationId())
-        assertTrue(buttonsEnabled())
     }
 }

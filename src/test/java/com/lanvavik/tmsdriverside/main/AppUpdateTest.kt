@@ -48,6 +48,7 @@ class AppUpdateTest {
         val activity = server.openMain()
         assertTrue(idleUntil { activity.updateDialog()?.isShowing == true })
         val dialog = activity.updateDialog()!!
+        assertTrue(listOf(R.id.tv_title, R.id.tv_description, R.id.btn_update).all { dialog.requireViewById<View>(it).width > 0 })
         val newest = android.maxBy { it["versionCode"] as Long }
         assertEquals(newest["releaseContent"], dialog.requireViewById<TextView>(R.id.tv_description).text.toString())
         assertTrue(dialog.requireViewById<View>(R.id.ib_close).isShown)

@@ -418,7 +418,7 @@ class IndexViewModel @Inject constructor(
                         "20"
                     }
 
-                    2, 3, 4 -> {
+                    20 -> {
                         "10"
                     }
 

@@ -65,7 +65,7 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
      * The ViewModel is scoped to the activity, so the selected item and photo lists outlive this
      * view.
      */
-    private val viewModel: InvoiceWaybillViewModel by activityViewModels()
+    internal val viewModel: InvoiceWaybillViewModel by activityViewModels()
 
     internal lateinit var loadingPhotoAdapter: GridImageAdapter
     internal lateinit var unloadingPhotoAdapter: GridImageAdapter
@@ -488,8 +488,7 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
             }
         } else {
             loadingTimeCalendar = currentTime.clone() as Calendar
-            // A waybill already on its way with no departure time on record shows none.
-            binding.tvDepartureTime.text = if (item?.status == InvoiceWaybillStatus.IN_TRANSIT || item?.status == InvoiceWaybillStatus.COMPLETED) "" else dateTimeFormat.format(currentTime.time)
+            binding.tvDepartureTime.text = dateTimeFormat.format(currentTime.time)
         }
         viewModel.setLoadingTime(loadingTimeCalendar)
 
@@ -535,25 +534,21 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
         confirmDialog.setContentView(confirmDialogBinding.root)
     }
 
-    private fun acceptOrder() { // 接单
-        // As for loading and delivery, a request that is not sent gives the buttons back at once.
+    internal fun acceptOrder() { // 接单
+        // Unlike loading and delivery, accept and reject never re-enable the buttons here, even if
+        // the request fails.
         binding.btnConfirm.isEnabled = false
         binding.btnCancel.isEnabled = false
-        if (!viewModel.acceptOrder()) enableOrderButtons()
+        viewModel.acceptOrder()
     }
 
-    private fun rejectOrder() { // 拒单
+    internal fun rejectOrder() { // 拒单
         binding.btnConfirm.isEnabled = false
         binding.btnCancel.isEnabled = false
-        if (!viewModel.rejectOrder()) enableOrderButtons()
+        viewModel.rejectOrder()
     }
 
-    private fun enableOrderButtons() {
-        binding.btnConfirm.isEnabled = true
-        binding.btnCancel.isEnabled = true
-    }
-
-    private fun startLoading() { // 装货
+    internal fun startLoading() { // 装货
         binding.btnConfirm.isEnabled = false
         // startLoading returns false when the step is not carried out, and only then is the button
         // re-enabled. On success it stays disabled until the status changes.
@@ -562,7 +557,7 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
         }
     }
 
-    private fun confirmDelivery() { // 确认送达
+    internal fun confirmDelivery() { // 确认送达
         binding.btnConfirm.isEnabled = false
         if (!viewModel.confirmDelivery()) {
             binding.btnConfirm.isEnabled = true

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * and the operation pages share one state. Each successful operation reloads all four lists.
  */
 class InvoiceWaybillViewModel @Inject constructor(
-    private val invoiceRepository: InvoiceRepository
+    internal val invoiceRepository: InvoiceRepository
 ) : ViewModel() {
 
     // ========== Tab 索引 ==========
@@ -156,11 +156,11 @@ class InvoiceWaybillViewModel @Inject constructor(
         return dateTimeFormat.format(cal.time)
     }
     /** 接单操作：成功后提示、返回上一页并刷新列表 */
-    fun acceptOrder(): Boolean {
-        val item = _selectedItem.value ?: return false
+    fun acceptOrder() {
+        val item = _selectedItem.value ?: return
         // A non-numeric id, including the empty id that toUiItem gives a null source id, makes
-        // this return false silently with no toast.
-        val waybillId = item.id.toLongOrNull() ?: return false
+        // this return silently with no toast.
+        val waybillId = item.id.toLongOrNull() ?: return
         viewModelScope.launch {
             isLoading.value = true
             val result = invoiceRepository.acceptOrder(waybillId)
@@ -175,13 +175,12 @@ class InvoiceWaybillViewModel @Inject constructor(
                 _uiEvent.emit(UiEvent.ShowToast(result.exception.message ?: "接单失败"))
             }
         }
-        return true
     }
 
     /** 拒单操作：成功后提示、返回上一页并刷新列表 */
-    fun rejectOrder(): Boolean {
-        val item = _selectedItem.value ?: return false
-        val waybillId = item.id.toLongOrNull() ?: return false
+    fun rejectOrder() {
+        val item = _selectedItem.value ?: return
+        val waybillId = item.id.toLongOrNull() ?: return
         viewModelScope.launch {
             isLoading.value = true
             val result = invoiceRepository.rejectOrder(waybillId)
@@ -194,7 +193,6 @@ class InvoiceWaybillViewModel @Inject constructor(
                 _uiEvent.emit(UiEvent.ShowToast(result.exception.message ?: "拒单失败"))
             }
         }
-        return true
     }
 
     /** 装车操作：校验照片和发车时间后调用 API 提交装车信息 */
@@ -262,12 +260,12 @@ class InvoiceWaybillViewModel @Inject constructor(
         val unloadingCal = _unloadingTime.value ?: Calendar.getInstance()
         val loadingCal = _loadingTime.value ?: Calendar.getInstance()
         // Checked before the loading-time rule, so a time that breaks both rules reports only this
-        // one. The loading-time rule needs a departure time on record.
+        // one. A null loading time counts as now, which then fails any earlier unloading time.
         if (unloadingCal.after(nowCal)) {
             viewModelScope.launch { _uiEvent.emit(UiEvent.ShowToast("卸车时间不能晚于当前时间")) }
             return false
         }
-        if (item.deliveryTime.isNotBlank() && unloadingCal.before(loadingCal)) {
+        if (unloadingCal.before(loadingCal)) {
             viewModelScope.launch { _uiEvent.emit(UiEvent.ShowToast("卸车时间不能早于发车时间")) }
             return false
         }

@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanvavik.tmsdriverside.base.BaseRepository
 import com.lanvavik.tmsdriverside.base.BaseViewModel
-import com.lanvavik.tmsdriverside.model.BaseModel
-import com.lanvavik.tmsdriverside.network.ApiClient
+import com.lanvavik.tmsdriverside.model.NetResult
+import com.lanvavik.tmsdriverside.repository.LoginRepository
+import com.lanvavik.tmsdriverside.repository.MineRepository
 import com.tencent.mmkv.MMKV
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -13,7 +14,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class ChangePhoneViewModel @Inject constructor(private val apiClient: ApiClient) : BaseViewModel() {
+class ChangePhoneViewModel @Inject constructor(
+    private val mineRepository: MineRepository,
+    private val loginRepository: LoginRepository
+) : BaseViewModel() {
 
     val newPhone = MutableLiveData<String>()
     val smsCode = MutableLiveData<String>()
@@ -31,19 +35,19 @@ class ChangePhoneViewModel @Inject constructor(private val apiClient: ApiClient)
 
         isSubmitting.value = true
         val body = JSONObject().put("id", MMKV.mmkvWithID("mmkv_user_data")?.decodeLong("ext_driverId")).put("mobile", phone).put("code", code)
-        request({ apiClient.identityAuth(body.toString().toRequestBody("application/json".toMediaTypeOrNull())) }) { updateSuccess.value = true }
+        viewModelScope.launch {
+            if (mineRepository.identityAuth(body.toString().toRequestBody("application/json".toMediaTypeOrNull())) is NetResult.Success) {
+                updateSuccess.value = true
+            }
+            isSubmitting.value = false
+        }
     }
 
     fun getSmsCode_2() {
-        val body = JSONObject().put("mobilePhone", newPhone.value).toString().toRequestBody("application/json".toMediaTypeOrNull())
-        request({ apiClient.getRegisterCaptcha(body) }) { BaseRepository.emitToast("验证码已发送") }
-    }
-
-    private fun request(call: suspend () -> BaseModel<Any>, onSuccess: () -> Unit) {
         viewModelScope.launch {
-            val result = runCatching { call() }.getOrNull()
-            if (result?.code == "200") onSuccess() else BaseRepository.emitToast(result?.msg ?: "网络异常，请稍后重试")
-            isSubmitting.value = false
+            if (loginRepository.getRegisterCaptcha(newPhone.value.orEmpty()) is NetResult.Success) {
+                BaseRepository.emitToast("验证码已发送")
+            }
         }
     }
 }

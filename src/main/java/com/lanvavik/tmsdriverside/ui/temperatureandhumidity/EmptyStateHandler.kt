@@ -12,18 +12,18 @@ internal class EmptyStateHandler(
         // A null or empty gpsTime both count as no data, because `!= false` is true for null.
         if (!isLoading) {
             if (fragment.tHDetailViewModel.chartData.value?.gpsTime?.isEmpty() != false) {
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 val emptyLayout = EmptyLayoutBinding.inflate(
                     LayoutInflater.from(fragment.requireContext())
                 )
                 emptyLayout.type = 5
                 adapter.setEmptyView(emptyLayout.root)
             } else {
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
             }
         } else {
             // While loading, the loading layout is shown in place of the empty layout.
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             adapter.setEmptyView(R.layout.loading_layout)
         }
     }

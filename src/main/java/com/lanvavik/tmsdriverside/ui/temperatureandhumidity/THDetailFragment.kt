@@ -157,6 +157,7 @@ class THDetailFragment : Hilt_THDetailFragment() {
                     changeData(this@THDetailFragment, tempRvAdapter, this@apply)
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
+                    // Every emission of a selected device starts a new connection attempt.
                     selectedDeviceInfoFlow.collect(BluetoothDeviceCollector(this@THDetailFragment))
                 }
                 toolbar.setNavigationOnClickListener {
