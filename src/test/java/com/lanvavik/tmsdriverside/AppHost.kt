@@ -23,11 +23,26 @@ import java.time.Duration
  * only on demand), then the launcher activity.
  */
 fun launchApp(): ActivityController<MainActivity> {
+    lastNavigateUp.setLong(null, 0L)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanvavik.tmsdriverside.androidx-startup")
     return Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
 }
 
 private val started = mutableListOf<ActivityController<MainActivity>>()
+
+/**
+ * The app's guard against a repeated navigate-up (extension/Extension.kt): a wall-clock stamp in a file-level field,
+ * which a new process starts at 0 but the shared sandbox keeps from the test before.
+ */
+private val lastNavigateUp = Class.forName("com.lanvavik.tmsdriverside.extension.ExtensionKt")
+    .getDeclaredField("lastNavigateUpTime").apply { isAccessible = true }
+
+/**
+ * Waits until the app takes a navigate-up again: it drops one within 300 ms of wall time after the last. The looper
+ * clock that idleUntil moves on runs ahead of the wall clock, so a test can come to its next navigate-up sooner than
+ * a driver can.
+ */
+fun untilNavigateUpTaken() = assertTrue(idleUntil { System.currentTimeMillis() - lastNavigateUp.getLong(null) >= 300 })
 
 /**
  * Closes the apps a test started and lets their collectors of app-wide flows (progressInfo) end before

@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanvavik.tmsdriverside.launchApp
+import com.lanvavik.tmsdriverside.untilNavigateUpTaken
 import com.lanvavik.tmsdriverside.ui.message.MessageAdapter
 import com.lanvavik.tmsdriverside.visibleTexts
 import org.junit.Assert.assertEquals
@@ -104,6 +105,7 @@ class TaskDetailTest {
             activity.openDetail(1, code, R.id.btn_option)
             activity.bound<FragmentTaskDetailBinding>().btnOption.performClick()
             assertEquals(question, dialog()!!.message())
+            untilNavigateUpTaken()
             dialog()!!.tap(R.id.tv_confirm)
             assertTrue(idleUntil { activity.destinationId() == R.id.fragment_index })
             assertEquals("操作成功", toast())
