@@ -9,6 +9,7 @@ import com.lanvavik.tmsdriverside.databinding.FragmentUpdateReceiptBinding
 import com.lanvavik.tmsdriverside.destinationId
 import com.lanvavik.tmsdriverside.idleUntil
 import com.lanvavik.tmsdriverside.ui.main.MainActivity
+import com.lanvavik.tmsdriverside.untilNavigateUpTaken
 import com.lanvavik.tmsdriverside.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +99,7 @@ class SiteTest {
         activity.uploadReceipt(R.id.fragment_site_detail_custom)
         b = activity.bound()
         assertTrue(idleUntil { visibleTexts(b.rvInfo).contains("已传回单") })
+        untilNavigateUpTaken()
         b.btnOption.performClick()
         assertTrue(idleUntil { activity.destinationId() == R.id.fragment_task_detail })
         assertEquals("操作成功", toast())
