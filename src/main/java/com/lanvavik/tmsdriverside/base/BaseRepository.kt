@@ -7,6 +7,7 @@ import com.lanvavik.tmsdriverside.network.exception.ResultException
 import com.lanvavik.tmsdriverside.untilities.KEY_MESSAGE
 import com.lanvavik.tmsdriverside.untilities.KEY_RESULT
 import com.lanvavik.tmsdriverside.untilities.toastFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,12 +34,14 @@ open class BaseRepository {
     }
 
     /**
-     * Exceptions never escape: they map to NetResult.Error. 403 also signals logout, 401 stays
+     * Exceptions other than cancellation never escape: they map to NetResult.Error. 403 also signals logout, 401 stays
      * silent, and other messages are toasted except the unknown-error text.
      */
     suspend fun <T> callRequest(call: suspend () -> NetResult<T>): NetResult<T> {
         return try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             val ex = DealException.handlerException(e)
