@@ -34,8 +34,8 @@ class LoginDataJsonAdapter(
       moshi.adapter(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "clientIds")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "reLoginFlag")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "reLoginFlag")
 
   @Volatile
   private var constructorRef: Constructor<LoginData>? = null
