@@ -156,6 +156,7 @@ class DownloadManager private constructor(builder: Builder) {
      */
     fun release() {
         call?.cancel()
+        if (call != null && showNotification) activity?.let { NotificationManagerCompat.from(it).cancel(NOTIFY_ID) }
         call = null
         listener = null
         onProgress = null
