@@ -257,11 +257,12 @@ class BluetoothDeviceListDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (hasPermission(
+        if (!isAndroid12() || hasPermission(
                 Manifest.permission.BLUETOOTH_SCAN
             )
         ) {
-            // Cancelling discovery is only attempted when BLUETOOTH_SCAN is held.
+            // Cancelling discovery is only attempted when BLUETOOTH_SCAN is held on Android 12 and
+            // above.
             if (mBluetoothAdapter.isDiscovering) {
                 mBluetoothAdapter.cancelDiscovery()
             }
@@ -308,6 +309,7 @@ class BluetoothDeviceListDialogFragment : DialogFragment() {
                     mBluetoothAdapter.cancelDiscovery()
                 }
                 mBluetoothDeviceListAdapter.data.clear()
+                mBluetoothDeviceListAdapter.notifyDataSetChanged()
                 mBluetoothAdapter.startDiscovery()
             }
         } else {
@@ -319,6 +321,7 @@ class BluetoothDeviceListDialogFragment : DialogFragment() {
                 }
                 mBluetoothAdapter.startDiscovery()
                 mBluetoothDeviceListAdapter.data.clear()
+                mBluetoothDeviceListAdapter.notifyDataSetChanged()
             }
         }
     }
