@@ -111,17 +111,17 @@ object ImageAndTextPrint {
             // The first and last rows are only printed if a selected channel has a value there
             if (i <= 0 || i >= gpsTimeList.size - 1) {
                 val last = gpsTimeList.size - 1
-                // Because && binds tighter than ||, the first row is kept when a selected channel
-                // has a value at index 0 or at the last index. The last row is kept only when one
-                // has a value at the last index. With a single time, index 0 is both.
+                // The first row is kept only when a selected channel has a value at index 0. The
+                // last row is kept only when one has a value at the last index. With a single
+                // time, index 0 is both.
                 if (!(i == 0 && (temPosition[0] == 1 && data.tmp1?.get(0) != null
                             || temPosition[1] == 2 && data.tmp2?.get(0) != null
                             || temPosition[2] == 3 && data.tmp3?.get(0) != null
                             || temPosition[3] == 4 && data.tmp4?.get(0) != null)
-                            || temPosition[0] == 1 && data.tmp1?.get(last) != null
+                            || i == last && (temPosition[0] == 1 && data.tmp1?.get(last) != null
                             || temPosition[1] == 2 && data.tmp2?.get(last) != null
                             || temPosition[2] == 3 && data.tmp3?.get(last) != null
-                            || temPosition[3] == 4 && data.tmp4?.get(last) != null)
+                            || temPosition[3] == 4 && data.tmp4?.get(last) != null))
                 ) continue
             }
             // Walks every entry, zeros included, and a zero appends nothing. Column order follows
@@ -269,16 +269,16 @@ object ImageAndTextPrint {
             // The first and last rows are only printed if a selected channel has a value there
             if (i <= 0 || i >= gpsTimeList.size - 1) {
                 val last = gpsTimeList.size - 1
-                // Same grouping as the temperature check, so the first row is also kept when only
-                // the last index holds a selected value.
+                // Same grouping as the temperature check: each edge row is kept only when a
+                // selected channel has a value at that index.
                 if (!(i == 0 && (humPosition[0] == 1 && data.hum1?.get(0) != null
                             || humPosition[1] == 2 && data.hum2?.get(0) != null
                             || humPosition[2] == 3 && data.hum3?.get(0) != null
                             || humPosition[3] == 4 && data.hum4?.get(0) != null)
-                            || humPosition[0] == 1 && data.hum1?.get(last) != null
+                            || i == last && (humPosition[0] == 1 && data.hum1?.get(last) != null
                             || humPosition[1] == 2 && data.hum2?.get(last) != null
                             || humPosition[2] == 3 && data.hum3?.get(last) != null
-                            || humPosition[3] == 4 && data.hum4?.get(last) != null)
+                            || humPosition[3] == 4 && data.hum4?.get(last) != null))
                 ) continue
             }
             for ((index:Int,position:Int) in humPosition.withIndex())
