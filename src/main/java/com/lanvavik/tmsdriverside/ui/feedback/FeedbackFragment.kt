@@ -56,7 +56,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         }
 
         // Collected only while the view exists. The flow has no replay, so a result emitted while
-        // no view is collecting is lost, and nothing else dismisses the dialog.
+        // no view is collecting is lost; the dialog is dismissed when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             feedbackViewModel.feedbackResult.collect { result ->
                 dialog.dismiss()
@@ -72,13 +72,18 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
             val dialogBinding = DialogProgressbarBinding.inflate(inflater)
             dialogBinding.mtvDes.text = "提交反馈中..."
             dialog.setView(dialogBinding.root)
-            // Not cancelable, so only a result from feedbackResult can close it.
+            // Not cancelable, so only a result from feedbackResult or destroying the view closes it.
             dialog.setCancelable(false)
             dialog.show()
             feedbackViewModel.feedback()
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (dialog.isShowing) dialog.dismiss()
+        super.onDestroyView()
     }
 
 }
