@@ -66,6 +66,16 @@ class FeedbackTest {
     }
 
     @Test
+    fun nameAndContactLeftOutAreSentEmpty() {
+        openFeedback()
+        type(R.id.et_suggestion, "扫码偶尔失败")
+        submit.performClick()
+        assertTrue(idleUntil { activity.destinationId() == R.id.fragment_main })
+        val saved = server.table("feedbacks").single()
+        assertEquals(listOf("扫码偶尔失败", "", ""), listOf(saved["content"], saved["personName"], saved["contact"]))
+    }
+
+    @Test
     fun emptyContentCannotBeSentAndARefusedOneStays() {
         openFeedback()
         type(R.id.et_suggestion, "好")

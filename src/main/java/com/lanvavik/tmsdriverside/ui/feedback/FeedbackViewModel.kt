@@ -30,12 +30,11 @@ class FeedbackViewModel @Inject constructor(
 
     fun feedback() {
         viewModelScope.launch {
-            // A field that was never set has a null value, and toString() on it sends the text
-            // "null".
+            // A field that was never set has a null value, and an empty value is sent for it.
             when (val result = feedbackRepository.saveFeedback(
-                content = content.value.toString(),
-                personName = personName.value.toString(),
-                contact = contact.value.toString()
+                content = content.value.orEmpty(),
+                personName = personName.value.orEmpty(),
+                contact = contact.value.orEmpty()
             )) {
                 is NetResult.Success -> {
                     // The result goes out before the toast, so the fragment starts navigating back
