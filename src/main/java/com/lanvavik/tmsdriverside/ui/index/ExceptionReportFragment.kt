@@ -57,6 +57,7 @@ class ExceptionReportFragment : Hilt_ExceptionReportFragment() {
     // 声明mLocationOption对象
     private var mLocationOption: AMapLocationClientOption? = null
     private var mlocationClient: AMapLocationClient? = null
+    private var locationPromptShown = false
     private val indexViewModel by activityViewModels<IndexViewModel>()
     /**
      * The dialog is created lazily on first use, and the same instance is reused for each error
@@ -138,25 +139,30 @@ class ExceptionReportFragment : Hilt_ExceptionReportFragment() {
                 if (location != null) {
                     if (location.errorCode == 0) {
                         indexViewModel.address.value = location.address
+                        locationPromptShown = false
                         Log.i("address", location.address)
 
                     } else {
-                        // Only error code 12 sets the placeholder address and opens the dialog.
-                        // Every other error is just logged, and the address keeps its last value.
+                        // Only error code 12 sets the placeholder address and opens the dialog,
+                        // once until a fix succeeds. Every other error is just logged, and the
+                        // address keeps its last value.
                         if (location.errorCode == 12) {
                             indexViewModel.address.value = "(未开启定位权限)"
-                            val dialogBinding =
-                                DialogSampleMessageWithTitleBinding.inflate(layoutInflater)
-                            dialogBinding.tvMessage.text = "请开启定位功能"
-                            dialogBinding.tvConfirm.setOnClickListener {
-                                dialog.dismiss()
+                            if (!locationPromptShown) {
+                                locationPromptShown = true
+                                val dialogBinding =
+                                    DialogSampleMessageWithTitleBinding.inflate(layoutInflater)
+                                dialogBinding.tvMessage.text = "请开启定位功能"
+                                dialogBinding.tvConfirm.setOnClickListener {
+                                    dialog.dismiss()
+                                }
+                                dialog.setCancelable(true)
+                                dialog.show()
+                                // The custom layout is set after show(), because AlertDialog
+                                // installs its own content when it is first shown and would
+                                // otherwise replace this view.
+                                dialog.setContentView(dialogBinding.root)
                             }
-                            dialog.setCancelable(true)
-                            dialog.show()
-                            // The custom layout is set after show(), because AlertDialog installs
-                            // its own content when it is first shown and would otherwise replace
-                            // this view.
-                            dialog.setContentView(dialogBinding.root)
                         }
                         Log.e(
                             "AmapError",
@@ -288,19 +294,17 @@ class ExceptionReportFragment : Hilt_ExceptionReportFragment() {
                                 for (i in result) {
                                     // Time and location text is drawn onto the compressed file. If
                                     // no address has arrived yet, a fallback label is used.
-                                    val filePath = i.compressPath
+                                    val filePath = i.compressPath ?: i.realPath
                                     val textList: Array<String> = arrayOf(
                                         "时间：${indexViewModel.getNowDate()}",
                                         "位置：${indexViewModel.address.value ?: "(未获取到位置信息)"}",
                                     )
                                     ImageUtil.drawTextOnImage(filePath, *textList)
                                 }
-                                // New photos are appended after existing ones, and the range from
-                                // 0 covers the whole list.
+                                // New photos are appended after existing ones, and the whole
+                                // grid is rebound, as the add tile moves or goes at the limit.
                                 gridImageAdapter.list.addAll(result)
-                                gridImageAdapter.notifyItemRangeChanged(
-                                    0, gridImageAdapter.list.size
-                                )
+                                gridImageAdapter.notifyDataSetChanged()
 
                             }
 
