@@ -187,7 +187,7 @@ class IndexFilterDialogFragment : Hilt_IndexFilterDialogFragment(), View.OnClick
                 val startCalendar = indexViewModel.tempStartCalendar
                 // The picker value is UTC midnight. Clearing the time fields in the local calendar
                 // sets the start to local 00:00:00.000.
-                startCalendar.timeInMillis = it.first
+                startCalendar.timeInMillis = it.first - TimeZone.getDefault().getOffset(it.first)
                 //保存时分秒
                 startCalendar.set(Calendar.HOUR_OF_DAY, 0)
                 startCalendar.set(Calendar.MINUTE, 0)
@@ -196,7 +196,7 @@ class IndexFilterDialogFragment : Hilt_IndexFilterDialogFragment(), View.OnClick
 
                 //赋值结束日期
                 val endCalendar = indexViewModel.tempEndCalendar
-                endCalendar.timeInMillis = it.second
+                endCalendar.timeInMillis = it.second - TimeZone.getDefault().getOffset(it.second)
 
                 // The end is moved to 23:59:59 so that the whole last day falls inside the range.
                 endCalendar.set(Calendar.HOUR_OF_DAY, 23)
