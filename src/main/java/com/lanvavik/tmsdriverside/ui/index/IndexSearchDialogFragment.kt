@@ -93,7 +93,7 @@ class IndexSearchDialogFragment : Hilt_IndexSearchDialogFragment() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Blank input runs no search and adds no history; the action is still
                     // consumed.
-                    if (searchView.text.toString().isNotEmpty()) {
+                    if (searchView.text.toString().isNotBlank()) {
                         indexViewModel.setSearchWorld(searchView.text.toString())
                         searchHistoryViewModel.addHistroy(searchView.text.toString())
                         indexViewModel.setPageNumber(0, 1)
