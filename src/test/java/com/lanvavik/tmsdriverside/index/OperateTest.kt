@@ -137,6 +137,23 @@ class OperateTest {
     }
 
     @Test
+    fun arrivalCanBeTriedAgainAfterLocationIsRefusedOrFails() {
+        signedInServer()
+        val activity = openTasks(1)
+        activity.operate(1, "YD2026120006", R.id.fragment_operate)
+        val b = activity.bound<FragmentOperateBinding>()
+        b.btnOption.performClick()
+        activity.denyPermissions()
+        assertEquals("请授予精准定位权限", toast())
+        assertTrue(b.btnOption.isEnabled)
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        b.btnOption.performClick()
+        assertTrue(idleUntil { b.btnOption.isEnabled })
+        assertEquals(null, dialog())
+    }
+
+    @Test
     fun startsTransportOnlyInsideTheStartRadius() {
         val server = signedInServer()
         val activity = openTasks(1)

@@ -68,9 +68,9 @@ class OperateFragment : Hilt_OperateFragment() {
     fun showRequestDialog() {
         val dialogProgressbarBinding = DialogProgressbarBinding.inflate(layoutInflater)
         dialogProgressbarBinding.mtvDes.text = "请求中..."
-        dialog.setView(dialogProgressbarBinding.root)
         dialog.setCancelable(false)
         dialog.show()
+        dialog.setContentView(dialogProgressbarBinding.root)
     }
 
     private fun initPosition() {
@@ -107,8 +107,9 @@ class OperateFragment : Hilt_OperateFragment() {
                                                 // Only the first route whose serial is 1 is checked,
                                                 // and a fix within 1000 metres of its point counts
                                                 // as on site. A null pointLat or pointLon on that
-                                                // route throws here.
-                                                if (CoordinateConverter.calculateLineDistance(
+                                                // route counts as out of range.
+                                                if (route.pointLat != null && route.pointLon != null &&
+                                                    CoordinateConverter.calculateLineDistance(
                                                         DPoint(
                                                             aMapLocation.latitude,
                                                             aMapLocation.longitude
@@ -135,8 +136,11 @@ class OperateFragment : Hilt_OperateFragment() {
                                 }
                                 // Reached only when there is no task or no route with serial 1.
                                 mlocationClient?.stopLocation()
+                                dialog.dismiss()
+                                fragmentOperateBinding.btnOption.isEnabled = true
                             } else {
                                 dialog.dismiss()
+                                fragmentOperateBinding.btnOption.isEnabled = true
                                 // Only error code 12 gets the on-screen prompt; every other error
                                 // code is just logged after the progress dialog closes.
                                 if (aMapLocation.errorCode == 12) {
@@ -188,6 +192,7 @@ class OperateFragment : Hilt_OperateFragment() {
                 // Precise location access granted.
                 initPosition()
             } else {
+                fragmentOperateBinding.btnOption.isEnabled = true
                 Toast.makeText(requireContext(), "请授予精准定位权限", Toast.LENGTH_SHORT).show()
             }
         }
@@ -248,8 +253,8 @@ class OperateFragment : Hilt_OperateFragment() {
 
         })
         fragmentOperateBinding.btnOption.setOnClickListener {
-            // Disabled to block repeat taps. It is re-enabled when checkEndRoute() fails, the fix
-            // is out of range or changeStatusFlow emits false.
+            // Disabled to block repeat taps. It is re-enabled whenever the attempt ends without
+            // success, including when changeStatusFlow emits false.
             it.isEnabled = false
             if (indexViewModel.checkEndRoute()) {
                 locationPermissionRequest
