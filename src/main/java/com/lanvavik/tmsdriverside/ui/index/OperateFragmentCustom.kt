@@ -58,6 +58,7 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
     internal lateinit var gridImageAdapter: GridImageAdapter
     private var mLocationOption: AMapLocationClientOption? = null
     private var mlocationClient: AMapLocationClient? = null
+    private var locationPromptShown = false
     /**
      * Scoped to the activity, so waybill, address and loading state are shared with other
      * fragments.
@@ -156,14 +157,16 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
                     amapLocationResult?.let {
                         if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                             indexViewModel.address.value = it.address
+                            locationPromptShown = false
                             Log.i("address", it.address)
                         } else {
                             // Error code 12 is treated here as location being switched off. It
-                            // shows a prompt on the shared dialog, and every failure is still
-                            // logged below.
+                            // shows a prompt on the shared dialog once until a fix succeeds, and
+                            // every failure is still logged below.
                             if (it.errorCode == 12) {
                                 indexViewModel.address.value = "(未开启定位权限)"
-                                DialogSampleMessageWithTitleBinding.inflate(layoutInflater).let { binding ->
+                                if (!locationPromptShown) DialogSampleMessageWithTitleBinding.inflate(layoutInflater).let { binding ->
+                                    locationPromptShown = true
                                     binding.tvMessage.text = "请开启定位功能"
                                     binding.tvConfirm.setOnClickListener {
                                         dialog.dismiss()
@@ -312,7 +315,7 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
                                     // Each compressed image is stamped in place with the time and
                                     // the last known address before it is shown.
                                     for (media in result!!) {
-                                        val compressPath = media!!.compressPath
+                                        val compressPath = media!!.compressPath ?: media.realPath
                                         ImageUtil.drawTextOnImage(
                                             compressPath, "时间：${indexViewModel.getNowDate()}", "位置：${indexViewModel.address.value
                                                 ?: "(未获取到位置信息)"}"
@@ -320,10 +323,7 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
                                     }
                                     gridImageAdapter.list.addAll(result.filterNotNull())
                                     // Refreshes every row from 0, not just the appended ones.
-                                    gridImageAdapter.notifyItemRangeChanged(
-                                        0,
-                                        gridImageAdapter.list.size
-                                    )
+                                    gridImageAdapter.notifyDataSetChanged()
                                 }
 
                                 override fun onCancel() {}
@@ -382,9 +382,9 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
     private fun showRequestDialog() {
         val binding = DialogProgressbarBinding.inflate(layoutInflater)
         binding.mtvDes.text = "请求中..."
-        dialog.setView(binding.root)
         dialog.setCancelable(false)
         dialog.show()
+        dialog.setContentView(binding.root)
     }
 
     private fun operate() {
