@@ -125,6 +125,7 @@ class OperateFragmentOther : Hilt_OperateFragmentOther() {
 
     //声明mlocationClient对象
     private var mlocationClient: AMapLocationClient? = null
+    private var locationPromptShown = false
 
     //声明mLocationOption对象
     private var mLocationOption: AMapLocationClientOption? = null
@@ -170,22 +171,28 @@ class OperateFragmentOther : Hilt_OperateFragmentOther() {
                     if (it.errorCode == 0) {
 
                         indexViewModel.address.value = aMapLocation.address
+                        locationPromptShown = false
                         Log.i("address", aMapLocation.address)
                     } else {
                         // 用户未开启定位权限，引导用户开启
                         if (it.errorCode == 12) {
                             // This placeholder becomes the address stamped on later photos.
                             indexViewModel.address.value = "(未开启定位权限)"
-                            val binding = DialogSampleMessageWithTitleBinding.inflate(layoutInflater)
-                            binding.tvMessage.text = "请开启定位功能"
-                            binding.tvConfirm.setOnClickListener {
-                                dialog.dismiss()
+                            // The prompt shows once until a fix succeeds.
+                            if (!locationPromptShown) {
+                                locationPromptShown = true
+                                val binding = DialogSampleMessageWithTitleBinding.inflate(layoutInflater)
+                                binding.tvMessage.text = "请开启定位功能"
+                                binding.tvConfirm.setOnClickListener {
+                                    dialog.dismiss()
+                                }
+                                dialog.setCancelable(true)
+                                dialog.show()
+                                // Called after show(). AlertDialog installs its own content while
+                                // it is being shown, so setting the view earlier would be
+                                // overwritten.
+                                dialog.setContentView(binding.root)
                             }
-                            dialog.setCancelable(true)
-                            dialog.show()
-                            // Called after show(). AlertDialog installs its own content while it
-                            // is being shown, so setting the view earlier would be overwritten.
-                            dialog.setContentView(binding.root)
                         }
                         //定位失败
                         Log.e(
@@ -311,18 +318,15 @@ class OperateFragmentOther : Hilt_OperateFragmentOther() {
                                 // compressed file. A placeholder is used when no address has
                                 // arrived yet.
                                 ImageUtil.drawTextOnImage(
-                                    it.compressPath,
+                                    it.compressPath ?: it.realPath,
                                     "时间：${indexViewModel.getNowDate()}",
                                     "位置：${indexViewModel.address.value ?: "(未获取到位置信息)"}",
                                 )
                             }
-                            // Appends the new photos after any already chosen, then refreshes
-                            // every row from 0.
+                            // Appends the new photos after any already chosen, then rebinds
+                            // the whole grid, as the add tile moves or goes at the limit.
                             gridImageAdapter.list.addAll(result)
-                            gridImageAdapter.notifyItemRangeChanged(
-                                0,
-                                gridImageAdapter.list.size
-                            )
+                            gridImageAdapter.notifyDataSetChanged()
                         }
 
                         override fun onCancel() {
@@ -382,9 +386,9 @@ class OperateFragmentOther : Hilt_OperateFragmentOther() {
     private fun showRequestDialog() {
         val dialogProgressbarBinding = DialogProgressbarBinding.inflate(layoutInflater)
         dialogProgressbarBinding.mtvDes.text = "请求中..."
-        dialog.setView(dialogProgressbarBinding.root)
         dialog.setCancelable(false)
         dialog.show()
+        dialog.setContentView(dialogProgressbarBinding.root)
     }
 
     private fun operate() {
