@@ -22,6 +22,9 @@ class OrderListAdapter(val waybilTypeInfo: Int?, val statusCode: Int?, layoutRes
         binding.waybillType = waybilTypeInfo
         // The position is shown starting at 1, e.g. layoutPosition 0 shows as 1.
         binding.position = holder.layoutPosition+1
+        binding.mtvRemark.visibility = View.GONE
+        binding.sivArrow.animate().cancel()
+        binding.sivArrow.rotation = 0f
         // isShowMore belongs to this listener, which is created anew on each bind, so it starts as
         // false every time a row is bound.
         binding.sivArrow.setOnClickListener(object : View.OnClickListener {
