@@ -616,18 +616,18 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
                             ""
                         }
                         // 在图片上添加文字
-                        ImageUtil.drawTextOnImage(media.compressPath, nowDate, nowAddress)
+                        ImageUtil.drawTextOnImage(media.compressPath ?: media.realPath, nowDate, nowAddress)
                     }
                     // currentPhotoType is set by the add-photo listener just before the camera
                     // opens, and it picks which grid receives the result.
                     if (currentPhotoType == 0) {
                         loadingPhotoAdapter.list.addAll(result)
-                        // notifyItemRangeChanged over the whole list also covers the new items and
-                        // the add-button slot, which moves as photos are added.
-                        loadingPhotoAdapter.notifyItemRangeChanged(0, loadingPhotoAdapter.list.size)
+                        // notifyDataSetChanged rebinds the whole grid, covering the new items and
+                        // the add-button slot, which moves or disappears as photos are added.
+                        loadingPhotoAdapter.notifyDataSetChanged()
                     } else {
                         unloadingPhotoAdapter.list.addAll(result)
-                        unloadingPhotoAdapter.notifyItemRangeChanged(0, unloadingPhotoAdapter.list.size)
+                        unloadingPhotoAdapter.notifyDataSetChanged()
                     }
                 }
 
