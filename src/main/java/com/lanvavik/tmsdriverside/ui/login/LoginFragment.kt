@@ -539,10 +539,10 @@ class LoginFragment: Hilt_LoginFragment() {
         val blueColor = ContextCompat.getColor(requireContext(), R.color.login_link_color)
         val blackColor = ContextCompat.getColor(requireContext(), R.color.textColor)
 
-        // Tapping the first nine characters toggles the agreement checkbox. They are drawn in the
+        // Tapping the first six characters toggles the agreement checkbox. They are drawn in the
         // normal text colour without an underline.
         val redStart = 0
-        val redEnd = 9
+        val redEnd = 6
         val redSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 binding.cbAgreement.toggle()
