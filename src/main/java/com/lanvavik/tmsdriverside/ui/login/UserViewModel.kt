@@ -267,7 +267,7 @@ class UserViewModel @Inject constructor(private val loginRepository: LoginReposi
         loginData?.credentialsNonExpired?.let {
             mmkv?.encode("credentialsNonExpired", it)
         }
-        if(loginData?.reLoginFlag == false){
+        if(loginData?.reLoginFlag != true){
             mmkv?.encode("isLogin", true)
         }else{
             mmkv?.encode("isLogin", false)
