@@ -127,5 +127,9 @@ class MessageTest {
         assertTrue(idleUntil { server.unread() == 0 && adapter.data.all { it.readFlag == 1 } })
         assertFalse(row(unread).requireViewById<View>(R.id.siv_read_status).isShown)
         assertTrue(idleUntil { activity.badge()?.isVisible == false })
+
+        server.table("messages").first { it["messageKey"] == unread }["readFlag"] = 0L
+        activity.tab(R.id.nav_message)
+        assertTrue(idleUntil { activity.badge()?.isVisible == true })
     }
 }

@@ -97,6 +97,7 @@ class MainFragment : Hilt_MainFragment() {
                             badgeDrawable.isVisible = false
                             badgeDrawable.clearNumber()
                         } else {
+                            badgeDrawable.isVisible = true
                             badgeDrawable.backgroundColor =
                                 ContextCompat.getColor(requireContext(), R.color.alarmColor)
                             // Three characters including "+", so counts above 99 display as "99+".
