@@ -122,7 +122,7 @@ class MessageFragment : Hilt_MessageFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().isNotEmpty()){
+                if (s != null){
                     if (s.isNullOrEmpty()){
                         binding.sivIndexSearch.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_search))
                     }else{
