@@ -75,7 +75,7 @@ class DriverAuthorizationFragment : Hilt_DriverAuthorizationFragment() {
         }
 
         binding.btnAgree.apply {
-            // Stays disabled until the scroll listener sees the agreement read to the end.
+            // Stays disabled until the agreement has been seen to the end.
             isEnabled = false // 默认禁用
             setOnClickListener {
                 val realNameInfo = arguments?.let { args ->
@@ -272,6 +272,14 @@ class DriverAuthorizationFragment : Hilt_DriverAuthorizationFragment() {
                 if (scrollY + scrollViewHeight >= scrollViewContentHeight - 10) {
                     binding.btnAgree.isEnabled = true
                 }
+            }
+        }
+        // 内容无需滚动即可完整显示时，直接启用同意按钮
+        binding.scrollView.post {
+            val b = _binding ?: return@post
+            val child = b.scrollView.getChildAt(0)
+            if (child != null && b.scrollView.scrollY + b.scrollView.height >= child.height - 10) {
+                b.btnAgree.isEnabled = true
             }
         }
     }
