@@ -80,11 +80,16 @@ class PlatformAuthorizationTest {
     fun signedAgreementAndFaceCheckAreSubmitted() {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        val activity = server.openExternalMine().get()
-        activity.openAgreement()
-        activity.signAgreement().js2Native("0", "ok")
+        val app = server.openExternalMine()
+        app.get().openAgreement()
+        app.get().signAgreement().js2Native("0", "ok")
+        assertTrue(app.get().reaches(R.id.fragment_invoice_auth_result))
+        assertTrue(idleUntil { app.get().text(R.id.tv_status) == "认证资料提交成功" })
+        val stored = server.files.size
+        val activity = app.recreate().get()
         assertTrue(activity.reaches(R.id.fragment_invoice_auth_result))
-        assertTrue(idleUntil { activity.text(R.id.tv_status) == "认证资料提交成功" })
+        idleUntil(2000) { false }
+        assertEquals(stored, server.files.size)
         val auth = server.table("invoiceAuths").single { it["driverId"] == 2001L }
         assertEquals(1L, auth["status"])
         val pdf = server.files[auth["agencyAgreementId"]]!!

@@ -25,6 +25,7 @@ class InvoiceAuthResultFragment : Hilt_InvoiceAuthResultFragment() {
     private var _binding: FragmentInvoiceAuthResultBinding? = null
     private val binding get() = _binding!!
     private val viewModel: MineViewModel by viewModels()
+    private var authStarted = false
 
     private val pdfPath: String by lazy { arguments?.getString("pdfPath") ?: "" }
     private val verifyToken: String by lazy { arguments?.getString("verifyToken") ?: "" }
@@ -47,7 +48,10 @@ class InvoiceAuthResultFragment : Hilt_InvoiceAuthResultFragment() {
         setupUI()
         observeViewModel()
         
-        startAuth()
+        if (savedInstanceState == null && !authStarted) {
+            authStarted = true
+            startAuth()
+        }
     }
 
     private fun setupUI() {
@@ -106,6 +110,7 @@ class InvoiceAuthResultFragment : Hilt_InvoiceAuthResultFragment() {
 
     fun showSuccess() {
         binding.ivStatus.setImageResource(R.drawable.checked)
+        binding.ivStatus.imageTintList = null
         binding.tvStatus.text = "认证资料提交成功"
         binding.tvHint.text = "您的授权协议已上传，认证流程已完成"
         binding.progressBar.visibility = View.GONE

@@ -328,8 +328,8 @@ class MineViewModel @Inject constructor(
         }
     }
 
-    /** 电子发票授权提交结果 */
-    private val _invoiceAuthResult = MutableSharedFlow<Boolean>()
+    /** 电子发票授权提交结果; the last one is replayed to a view recreated after it came. */
+    private val _invoiceAuthResult = MutableSharedFlow<Boolean>(replay = 1)
     val invoiceAuthResult: SharedFlow<Boolean> = _invoiceAuthResult.asSharedFlow()
 
     /** 授权PDF文件URL（信息展示页用） */
