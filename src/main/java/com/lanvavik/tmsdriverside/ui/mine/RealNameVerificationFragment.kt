@@ -99,6 +99,16 @@ class RealNameVerificationFragment : Hilt_RealNameVerificationFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isCapturingFront = it.getBoolean("isCapturingFront", true) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isCapturingFront", isCapturingFront)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -333,7 +343,8 @@ class RealNameVerificationFragment : Hilt_RealNameVerificationFragment() {
         Toast.makeText(requireContext(), "正在识别...", Toast.LENGTH_SHORT).show()
 
         OcrService.recognizeIdCard(requireContext(), filePath, true) { result ->
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (_binding == null) return@runOnUiThread
                 // On error, nothing on the form changes.
                 if (result.errorMsg != null) {
                     Toast.makeText(
@@ -365,7 +376,8 @@ class RealNameVerificationFragment : Hilt_RealNameVerificationFragment() {
         Toast.makeText(requireContext(), "正在识别...", Toast.LENGTH_SHORT).show()
 
         OcrService.recognizeIdCard(requireContext(), filePath, false) { result ->
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (_binding == null) return@runOnUiThread
                 if (result.errorMsg != null) {
                     Toast.makeText(
                         requireContext(),
@@ -599,6 +611,7 @@ class RealNameVerificationFragment : Hilt_RealNameVerificationFragment() {
         // Pairs with initOcrNative in onViewCreated, which runs again each time the view is
         // recreated.
         CameraNativeHelper.release()
+        materialAlertDialog.dismiss()
         super.onDestroyView()
         // Cleared after super so binding is unusable once the view is gone; any later access to
         // binding throws.
