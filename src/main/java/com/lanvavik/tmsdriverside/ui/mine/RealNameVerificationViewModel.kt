@@ -8,8 +8,11 @@ import com.lanvavik.tmsdriverside.repository.InvoiceRepository
 import com.lanvavik.tmsdriverside.repository.MineRepository
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -110,7 +113,14 @@ class RealNameVerificationViewModel @Inject constructor(
                 // The whole file is read into memory and sent as image/jpeg whatever its
                 // extension.
                 val file = File(portraitImagePath.value!!)
-                val reqFile = file.readBytes().toRequestBody(
+                val bytes = try {
+                    withContext(Dispatchers.IO) { file.readBytes() }
+                } catch (e: IOException) {
+                    errorLiveData.value = "身份证正面上传失败"
+                    isSubmitting.value = false
+                    return@launch
+                }
+                val reqFile = bytes.toRequestBody(
                     "image/jpeg".toMediaTypeOrNull()
                 )
                 val part = MultipartBody.Part.createFormData("file", file.name, reqFile)
@@ -131,7 +141,14 @@ class RealNameVerificationViewModel @Inject constructor(
                 backId = existingBackId
             } else {
                 val file = File(emblemImagePath.value!!)
-                val reqFile = file.readBytes().toRequestBody(
+                val bytes = try {
+                    withContext(Dispatchers.IO) { file.readBytes() }
+                } catch (e: IOException) {
+                    errorLiveData.value = "身份证反面上传失败"
+                    isSubmitting.value = false
+                    return@launch
+                }
+                val reqFile = bytes.toRequestBody(
                     "image/jpeg".toMediaTypeOrNull()
                 )
                 val part = MultipartBody.Part.createFormData("file", file.name, reqFile)
