@@ -466,6 +466,7 @@ class THDetailFragment : Hilt_THDetailFragment() {
     private fun registerBroadcastReceiver() {
         val stateChangeFilter = IntentFilter()
         stateChangeFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
+        stateChangeFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
         stateChangeFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
         requireActivity().registerReceiver(stateChangeReceiver, stateChangeFilter)
     }
@@ -473,7 +474,7 @@ class THDetailFragment : Hilt_THDetailFragment() {
     private val stateChangeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                BluetoothAdapter.ACTION_STATE_CHANGED -> when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)) {
+                BluetoothDevice.ACTION_BOND_STATE_CHANGED -> when (intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR)) {
                     BluetoothDevice.BOND_BONDED -> {
                         materialAlertDialog.dismiss()
                         Log.i("BTStatus", "bound success")
@@ -505,16 +506,15 @@ class THDetailFragment : Hilt_THDetailFragment() {
                     } else {
                         intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
                     }
-                    // The connection is closed only when the disconnected device is the connected
-                    // printer. The toast below shows for any device that disconnects.
+                    // The connection is closed, and the toast shown, only when the disconnected
+                    // device is the connected printer.
                     if (device!=null) {
                         if (tHDetailViewModel.myPrinter!=null && tHDetailViewModel.isConnected.value== true && device == tHDetailViewModel.mDevice) {
                             tHDetailViewModel.myPrinter?.closeConnection()
                             mHandler.obtainMessage(103).sendToTarget()
+                            Toast.makeText(requireContext(), "蓝牙打印机被断开", Toast.LENGTH_SHORT).show()
                         }
                     }
-
-                    Toast.makeText(requireContext(), "蓝牙打印机被断开", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -677,17 +677,17 @@ class THDetailFragment : Hilt_THDetailFragment() {
                 102 -> {
                     materialAlertDialog.dismiss()
                     tHDetailViewModel.isConnected.value= false
-                    Toast.makeText(requireContext(), getString(R.string.conn_failed), Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, it.getString(R.string.conn_failed), Toast.LENGTH_SHORT).show() }
                 }
                 103 -> {
                     materialAlertDialog.dismiss()
                     tHDetailViewModel.isConnected.value= false
-                    Toast.makeText(requireContext(), getString(R.string.conn_closed), Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, it.getString(R.string.conn_closed), Toast.LENGTH_SHORT).show() }
                 }
                 104 -> {
                     materialAlertDialog.dismiss()
                     tHDetailViewModel.isConnected.value= false
-                    Toast.makeText(requireContext(), getString(R.string.conn_no), Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, it.getString(R.string.conn_no), Toast.LENGTH_SHORT).show() }
                 }
             }
         }
