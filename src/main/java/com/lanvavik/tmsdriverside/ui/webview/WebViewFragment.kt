@@ -344,9 +344,21 @@ class WebViewFragment : Hilt_WebViewFragment() {
         }
 
         if (types.contains("video")) {
+            val videoFile = File(requireContext().cacheDir.path + "/" + SystemClock.currentThreadTimeMillis() + ".mp4")
+            imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", videoFile)
+            } else Uri.fromFile(videoFile)
             val captureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            }
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             fileChooserLauncher.launch(captureIntent)
+        }
+
+        if (!types.contains("image") && !types.contains("video")) {
+            mUploadCallbackAboveL?.onReceiveValue(null)
+            mUploadCallbackAboveL = null
         }
     }
 }
