@@ -56,6 +56,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
     val fragmentUpdateReceiptBinding by lazy { FragmentUpdateReceiptBinding.inflate(layoutInflater) }
 
     private var mlocationClient: AMapLocationClient? = null
+    private var locationPromptShown = false
     private var mLocationOption: AMapLocationClientOption? = null
 
     override fun onCreateView(
@@ -159,7 +160,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
 
                                 // Stamp time and location onto each captured photo
                                 for (localMedia: LocalMedia in result) {
-                                    val compressPath = localMedia.compressPath
+                                    val compressPath = localMedia.compressPath ?: localMedia.realPath
                                     // Uses the latest fix from the location listener, or this
                                     // placeholder if none has arrived yet.
                                     val address = indexViewModel.address.value ?: "(未获取到位置信息)"
@@ -171,7 +172,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
                                     // New photos are appended, so several camera captures add up
                                     // in one grid.
                                     list.addAll(result)
-                                    notifyItemRangeChanged(0, list.size)
+                                    notifyDataSetChanged()
                                 }
                             }
 
@@ -314,19 +315,21 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
                             // The address goes to the activity-scoped ViewModel, where the photo
                             // stamp reads it.
                             indexViewModel.address.value = location.address
+                            locationPromptShown = false
                             Log.i("address", location.address)
                         } else {
                             // 12: location permission missing or location service disabled
                             if (location.errorCode == 12) {
                                 indexViewModel.address.value = "(未开启定位权限)"
-                                DialogSampleMessageWithTitleBinding.inflate(layoutInflater).apply {
+                                if (!locationPromptShown) DialogSampleMessageWithTitleBinding.inflate(layoutInflater).apply {
+                                    locationPromptShown = true
                                     tvMessage.text = "请开启定位功能"
                                     tvConfirm.setOnClickListener {
                                         dialog.dismiss()
                                     }
 
-                                    // The same lazily built dialog is reused, so repeated error-12
-                                    // fixes show it again instead of creating new dialogs.
+                                    // The same lazily built dialog is reused, and it shows once
+                                    // until a fix succeeds.
                                     dialog.apply {
                                         setCancelable(true)
                                         show()
