@@ -73,6 +73,16 @@ class DriverLicenseFragment : Hilt_DriverLicenseFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isCapturingMain = it.getBoolean("isCapturingMain", true) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isCapturingMain", isCapturingMain)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -278,7 +288,8 @@ class DriverLicenseFragment : Hilt_DriverLicenseFragment() {
         // Views and LiveData.value are only touched inside runOnUiThread, which keeps them on the
         // main thread.
         OcrService.recognizeDrivingLicense(requireContext(), filePath) { result ->
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (_binding == null) return@runOnUiThread
                 if (result.errorMsg != null) {
                     // 主页识别失败
                     Toast.makeText(requireContext(), "驾驶证识别信息有误请重新拍照", Toast.LENGTH_SHORT).show()
@@ -362,7 +373,8 @@ class DriverLicenseFragment : Hilt_DriverLicenseFragment() {
         Toast.makeText(requireContext(), "正在识别副页...", Toast.LENGTH_SHORT).show()
 
         OcrService.recognizeDrivingLicense(requireContext(), filePath, true) { result ->
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (_binding == null) return@runOnUiThread
                 if (result.errorMsg != null) {
                     // 副页识别失败
                     Toast.makeText(requireContext(), "驾驶证副页识别失败", Toast.LENGTH_SHORT).show()
