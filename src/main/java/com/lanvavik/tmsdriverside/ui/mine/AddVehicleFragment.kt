@@ -80,6 +80,16 @@ class AddVehicleFragment : Hilt_AddVehicleFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentCaptureType")?.let { currentCaptureType = CaptureType.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentCaptureType", currentCaptureType.name)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -246,7 +256,8 @@ class AddVehicleFragment : Hilt_AddVehicleFragment() {
             requireContext(),
             filePath
         ) { result ->
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (_binding == null) return@runOnUiThread
                 // On any OCR error nothing is applied, not even the image path, so the card stays
                 // empty and a tap reopens the camera.
                 result.errorMsg?.let {
@@ -288,7 +299,8 @@ class AddVehicleFragment : Hilt_AddVehicleFragment() {
                 filePath,
                 true
             ) { result ->
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (_binding == null) return@runOnUiThread
                     result.errorMsg?.let {
                         Toast.makeText(requireContext(), "行驶证副页识别失败", Toast.LENGTH_SHORT).show()
                         return@runOnUiThread
