@@ -541,9 +541,9 @@ class LoginFragment: Hilt_LoginFragment() {
 
         // Tapping the first six characters toggles the agreement checkbox. They are drawn in the
         // normal text colour without an underline.
-        val redStart = 0
-        val redEnd = 6
-        val redSpan = object : ClickableSpan() {
+        val agreeStart = 0
+        val agreeEnd = 6
+        val agreeSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 binding.cbAgreement.toggle()
             }
@@ -553,7 +553,7 @@ class LoginFragment: Hilt_LoginFragment() {
                 ds.color = blackColor
             }
         }
-        messageSpannable.setSpan(redSpan, redStart, redEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        messageSpannable.setSpan(agreeSpan, agreeStart, agreeEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val userAgreementStart = 6
         val userAgreementEnd = 12

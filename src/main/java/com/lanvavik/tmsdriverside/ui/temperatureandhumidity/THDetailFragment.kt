@@ -633,10 +633,10 @@ class THDetailFragment : Hilt_THDetailFragment() {
             val connected = tHDetailViewModel.myPrinter?.openConnection()
             tHDetailViewModel.isConnected.postValue(connected)
             if (connected == true) {
-                // isBond is true when the device is not yet bonded, and only then does
+                // needsBond is true when the device is not yet bonded, and only then does
                 // pairOrConnect call createBond.
-                val isBond = tHDetailViewModel.mDevice!=null && tHDetailViewModel.mDevice?.bondState == BluetoothDevice.BOND_NONE
-                pairOrConnect(isBond)
+                val needsBond = tHDetailViewModel.mDevice!=null && tHDetailViewModel.mDevice?.bondState == BluetoothDevice.BOND_NONE
+                pairOrConnect(needsBond)
             } else {
                 materialAlertDialog.dismiss()
             }
@@ -644,9 +644,9 @@ class THDetailFragment : Hilt_THDetailFragment() {
         thread.start()
     }
 
-    private fun pairOrConnect(isBond: Boolean) {
+    private fun pairOrConnect(needsBond: Boolean) {
         materialAlertDialog.dismiss()
-        if (isBond) {
+        if (needsBond) {
             try {
                 // createBond is called reflectively. Every failure is only printed, so a bonding
                 // failure is silent here.
