@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -137,7 +138,7 @@ class ExceptionReportFragment : Hilt_ExceptionReportFragment() {
             // 设置定位监听
             mlocationClient?.setLocationListener { location ->
                 if (location != null) {
-                    if (location.errorCode == 0) {
+                    if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                         indexViewModel.address.value = location.address
                         locationPromptShown = false
                         Log.i("address", location.address)
@@ -146,7 +147,7 @@ class ExceptionReportFragment : Hilt_ExceptionReportFragment() {
                         // Only error code 12 sets the placeholder address and opens the dialog,
                         // once until a fix succeeds. Every other error is just logged, and the
                         // address keeps its last value.
-                        if (location.errorCode == 12) {
+                        if (location.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                             indexViewModel.address.value = "(未开启定位权限)"
                             if (!locationPromptShown) {
                                 locationPromptShown = true

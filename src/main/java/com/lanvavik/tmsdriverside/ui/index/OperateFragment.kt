@@ -98,7 +98,7 @@ class OperateFragment : Hilt_OperateFragment() {
                 setLocationListener(object : AMapLocationListener {
                     override fun onLocationChanged(aMapLocation: AMapLocation?) {
                         if (aMapLocation != null) {
-                            if (aMapLocation.errorCode == 0) {
+                            if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                                 val taskData = indexViewModel.selectedWayBill.value as? TaskData
                                 if (taskData != null && taskData.waybillRoutes != null) {
                                     for (route in taskData.waybillRoutes!!) {
@@ -143,7 +143,7 @@ class OperateFragment : Hilt_OperateFragment() {
                                 fragmentOperateBinding.btnOption.isEnabled = true
                                 // Only error code 12 gets the on-screen prompt; every other error
                                 // code is just logged after the progress dialog closes.
-                                if (aMapLocation.errorCode == 12) {
+                                if (aMapLocation.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                                     val dialogBinding =
                                         DialogSampleMessageWithTitleBinding.inflate(layoutInflater)
                                     dialogBinding.tvMessage.text = "请开启定位功能"

@@ -163,7 +163,7 @@ class OperateFragmentCustom : Hilt_OperateFragmentCustom() {
                             // Error code 12 is treated here as location being switched off. It
                             // shows a prompt on the shared dialog once until a fix succeeds, and
                             // every failure is still logged below.
-                            if (it.errorCode == 12) {
+                            if (it.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                                 indexViewModel.address.value = "(未开启定位权限)"
                                 if (!locationPromptShown) DialogSampleMessageWithTitleBinding.inflate(layoutInflater).let { binding ->
                                     locationPromptShown = true

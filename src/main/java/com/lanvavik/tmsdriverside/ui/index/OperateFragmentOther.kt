@@ -25,6 +25,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -168,14 +169,14 @@ class OperateFragmentOther : Hilt_OperateFragmentOther() {
             mlocationClient?.setLocationListener { aMapLocation ->
                 aMapLocation?.let {
                     // 0 is the success code; every other code is logged below.
-                    if (it.errorCode == 0) {
+                    if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
 
                         indexViewModel.address.value = aMapLocation.address
                         locationPromptShown = false
                         Log.i("address", aMapLocation.address)
                     } else {
                         // 用户未开启定位权限，引导用户开启
-                        if (it.errorCode == 12) {
+                        if (it.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                             // This placeholder becomes the address stamped on later photos.
                             indexViewModel.address.value = "(未开启定位权限)"
                             // The prompt shows once until a fix succeeds.

@@ -17,6 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps.AMapUtils
@@ -94,7 +95,7 @@ class TaskListFragment : Hilt_TaskListFragment() {
             //设置定位回调监听
             mlocationClient!!.setLocationListener { location ->
                 //定位回调
-                if (location.errorCode == 0) {
+                if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     // Only waybills in status 20 are checked against the start point; every other
                     // status goes to the route check-in picker below.
                     if (indexViewModel.selectedWayBill.value?.status == 20) {

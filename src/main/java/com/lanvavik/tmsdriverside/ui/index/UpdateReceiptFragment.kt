@@ -21,6 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -311,7 +312,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
                 setLocationOption(mLocationOption)
                 setLocationListener { location ->
                     if (location != null) {
-                        if (location.errorCode == 0) {
+                        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                             // The address goes to the activity-scoped ViewModel, where the photo
                             // stamp reads it.
                             indexViewModel.address.value = location.address
@@ -319,7 +320,7 @@ class UpdateReceiptFragment : Hilt_UpdateReceiptFragment() {
                             Log.i("address", location.address)
                         } else {
                             // 12: location permission missing or location service disabled
-                            if (location.errorCode == 12) {
+                            if (location.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                                 indexViewModel.address.value = "(未开启定位权限)"
                                 if (!locationPromptShown) DialogSampleMessageWithTitleBinding.inflate(layoutInflater).apply {
                                     locationPromptShown = true

@@ -22,6 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -708,12 +709,12 @@ class InvoiceWaybillDetailFragment : Hilt_InvoiceWaybillDetailFragment() {
             // 设置定位回调监听
             mlocationClient?.setLocationListener { aMapLocation ->
                 aMapLocation?.let { location ->
-                    if (location.errorCode == 0) {
+                    if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                         currentAddress = location.address
                         viewModel.address.value = currentAddress
                         Log.i("InvoiceDetail", "address: $currentAddress")
                     } else {
-                        if (location.errorCode == 12) {
+                        if (location.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                             currentAddress = "(未开启定位权限)"
                         }
                         Log.e(
