@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J17 (chart and table of a task's device) and J18 (printing them over Bluetooth). */
+/** The chart and table of a task's device, and printing them over Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ChartJobsTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import tmsserver.TmsServer
 
-/** The rules under J17/J18: what a device's readings allow to show and print, and the printer connection. */
+/** The rules of the chart and its printing: what a device's readings allow to show and print, and the printer connection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ChartRulesTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: the route points of a check-in waybill on the map, with their fences and my location. */
+/** The route points of a check-in waybill on the map, with their fences and my location. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import tmsserver.TmsServer
 
-/** J7-J11: loading and departure with device code and photos, arrival, start of transport, check-in. */
+/** Loading and departure with device code and photos, arrival, start of transport, check-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OperateTest {

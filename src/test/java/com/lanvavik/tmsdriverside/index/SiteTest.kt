@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import tmsserver.TmsServer
 
-/** J13-J15: a site's orders and their sign-in, the custom site (receipt first), receipt photos. */
+/** A site's orders and their sign-in, the custom site (receipt first), receipt photos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SiteTest {

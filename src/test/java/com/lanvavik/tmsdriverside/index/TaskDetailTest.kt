@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4-J6: the task detail, calling a contact, starting pickup and confirming pickup or delivery. */
+/** The task detail, calling a contact, starting pickup and confirming pickup or delivery. */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailTest {
 

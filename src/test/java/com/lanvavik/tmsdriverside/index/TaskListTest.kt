@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1-J3: the task list by tab, the search with its history, the date and company filter. */
+/** The task list by tab, the search with its history, the date and company filter. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** I6 confirm delivery and its time rules; I7 a completed waybill, read-only; I8 call shipper or receiver. */
+/** Confirm delivery and its time rules; a completed waybill, read-only; call shipper or receiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class InvoiceDeliveryTest {

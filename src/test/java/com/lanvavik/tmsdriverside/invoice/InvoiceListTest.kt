@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** I1 the four status tabs of the invoice waybills (counted on home), opened on the tab home chose, and pull to refresh; I2 a row opens its detail. */
+/** The four status tabs of the invoice waybills (counted on home), opened on the tab home chose, and pull to refresh; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class InvoiceListTest {

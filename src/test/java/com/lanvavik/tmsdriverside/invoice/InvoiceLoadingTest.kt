@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** I5 start loading (departure time, up to 3 photos, upload and depart) and its rules; I9 preview and delete a photo. */
+/** Start loading (departure time, up to 3 photos, upload and depart) and its rules; preview and delete a photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class InvoiceLoadingTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
 
-/** I10 the location stamped on loading photos (AMap location stand-in, fix from the platform LocationManager). */
+/** The location stamped on loading photos (AMap location stand-in, fix from the platform LocationManager). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

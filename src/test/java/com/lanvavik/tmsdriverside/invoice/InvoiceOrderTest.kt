@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** I3 accept and I4 reject a pending order through their confirm dialogs; the waybill then moves tab. */
+/** Accept and reject a pending order through their confirm dialogs; the waybill then moves tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class InvoiceOrderTest {
