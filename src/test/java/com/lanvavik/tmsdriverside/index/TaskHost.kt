@@ -119,7 +119,7 @@ fun MainActivity.waitFor(destination: Int) = assertTrue(idleUntil { destinationI
 
 fun MainActivity.texts() = visibleTexts(window.decorView)
 
-fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
 /** The alert or bottom sheet the app shows on top, if any. */
 fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it is AlertDialog || it is BottomSheetDialog) }

@@ -86,7 +86,7 @@ class LocationMapFragment : Hilt_LocationMapFragment(){
                 // A circle is built only when pointRadius is set; otherwise addCircle gets null.
                 aMap?.addCircle(it.pointRadius?.let { radius ->
                     CircleOptions().center(LatLng(it.pointLat!!, it.pointLon!!))
-                        .radius(radius.toDouble()) // 单位米
+                        .radius(radius) // 单位米
                         .fillColor(Color.argb(50, 135, 206, 250)) // 半透明蓝色
                         .strokeWidth(0f) // 边框宽度
                 })

@@ -33,7 +33,6 @@ import com.lanvavik.tmsdriverside.databinding.DialogSampleMessageBinding
 import com.lanvavik.tmsdriverside.databinding.DialogSampleMessageWithTitleBinding
 import com.lanvavik.tmsdriverside.databinding.FragmentOperateBinding
 import com.lanvavik.tmsdriverside.extension.navigateUpSafe
-import com.lanvavik.tmsdriverside.model.TaskData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -99,7 +98,7 @@ class OperateFragment : Hilt_OperateFragment() {
                     override fun onLocationChanged(aMapLocation: AMapLocation?) {
                         if (aMapLocation != null) {
                             if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
-                                val taskData = indexViewModel.selectedWayBill.value as? TaskData
+                                val taskData = indexViewModel.selectedWayBill.value
                                 if (taskData != null && taskData.waybillRoutes != null) {
                                     for (route in taskData.waybillRoutes!!) {
                                         if (route != null) {

@@ -108,7 +108,7 @@ class TaskListFragment : Hilt_TaskListFragment() {
                                 // the start area.
                                 val distance = AMapUtils.calculateLineDistance(
                                     LatLng(location.latitude, location.longitude),
-                                    LatLng(latPoint.toDouble(), lonPoint.toDouble())
+                                    LatLng(latPoint, lonPoint)
                                 )
                                 if (it.startPointRadius != null && distance < it.startPointRadius!!.toFloat()) {
                                     showStartDialog()
@@ -142,7 +142,7 @@ class TaskListFragment : Hilt_TaskListFragment() {
                                         if (route?.pointLat != null && route.pointLon != null) {
                                             val distance = AMapUtils.calculateLineDistance(
                                                 LatLng(location.latitude, location.longitude),
-                                                LatLng(route.pointLat!!.toDouble(), route.pointLon!!.toDouble())
+                                                LatLng(route.pointLat!!, route.pointLon!!)
                                             )
                                             route.distance = distance
                                         }

@@ -133,8 +133,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         lifecycleScope.launch {
             mineViewModel.updateResult.collect { bean ->
-                bean?.versionCode?.let {//服务端版本
-                    val versionCode = it.toLong()
+                bean?.versionCode?.let { versionCode -> //服务端版本
                     // The dialog only opens when the server version is strictly higher; an equal
                     // or lower one just toasts. A null result or version does nothing.
                     if (versionCode > ApkUtil.getVersionCode(this@MainActivity)) {

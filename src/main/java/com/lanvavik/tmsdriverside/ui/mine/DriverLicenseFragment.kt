@@ -151,8 +151,7 @@ class DriverLicenseFragment : Hilt_DriverLicenseFragment() {
             binding.tvValidUntil.setText(formatted)
         }
         // 主页和副页 fileId：从驾驶证信息中获取（driverLicenseFileId / driverLicenseSubId）
-        info.driverLicenseFileId?.let { fileId ->
-            val id = fileId.toLong()
+        info.driverLicenseFileId?.let { id ->
             // This is recorded before the URL arrives, so validateForm and the delete-icon check
             // already count the stored image as present.
             viewModel.existingMainId = id
@@ -165,8 +164,7 @@ class DriverLicenseFragment : Hilt_DriverLicenseFragment() {
                 }
             }
         }
-        info.driverLicenseSubId?.let { fileId ->
-            val id = fileId.toLong()
+        info.driverLicenseSubId?.let { id ->
             viewModel.existingSubId = id
             // 获取文件URL
             viewModel.getFileUrl(id) { url ->
