@@ -3,6 +3,7 @@ package com.lanvavik.tmsdriverside.ui.mine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanvavik.tmsdriverside.base.BaseViewModel
+import com.lanvavik.tmsdriverside.model.ExternalFileUploadResult
 import com.lanvavik.tmsdriverside.model.NetResult
 import com.lanvavik.tmsdriverside.repository.InvoiceRepository
 import com.lanvavik.tmsdriverside.repository.MineRepository
@@ -110,23 +111,9 @@ class RealNameVerificationViewModel @Inject constructor(
             if (portraitImagePath.value == null) {
                 frontId = existingFrontId
             } else {
-                // The whole file is read into memory and sent as image/jpeg whatever its
-                // extension.
-                val file = File(portraitImagePath.value!!)
-                val bytes = try {
-                    withContext(Dispatchers.IO) { file.readBytes() }
-                } catch (e: IOException) {
-                    errorLiveData.value = "身份证正面上传失败"
-                    isSubmitting.value = false
-                    return@launch
-                }
-                val reqFile = bytes.toRequestBody(
-                    "image/jpeg".toMediaTypeOrNull()
-                )
-                val part = MultipartBody.Part.createFormData("file", file.name, reqFile)
-                // The front is uploaded before the back; if either upload fails, identityAuth is
-                // never called and isSubmitting is reset on that exit path.
-                val uploadResult = mineRepository.uploadExternalFile(part)
+                // The front is uploaded before the back. If either file can't be read or its upload
+                // fails, identityAuth is never called and isSubmitting is reset on that exit path.
+                val uploadResult = uploadImage(portraitImagePath.value!!)
                 if (uploadResult is NetResult.Success) {
                     frontId = uploadResult.data?.id
                 } else {
@@ -140,19 +127,7 @@ class RealNameVerificationViewModel @Inject constructor(
             if (emblemImagePath.value == null) {
                 backId = existingBackId
             } else {
-                val file = File(emblemImagePath.value!!)
-                val bytes = try {
-                    withContext(Dispatchers.IO) { file.readBytes() }
-                } catch (e: IOException) {
-                    errorLiveData.value = "身份证反面上传失败"
-                    isSubmitting.value = false
-                    return@launch
-                }
-                val reqFile = bytes.toRequestBody(
-                    "image/jpeg".toMediaTypeOrNull()
-                )
-                val part = MultipartBody.Part.createFormData("file", file.name, reqFile)
-                val uploadResult = mineRepository.uploadExternalFile(part)
+                val uploadResult = uploadImage(emblemImagePath.value!!)
                 if (uploadResult is NetResult.Success) {
                     backId = uploadResult.data?.id
                 } else {
@@ -185,6 +160,24 @@ class RealNameVerificationViewModel @Inject constructor(
             }
             isSubmitting.value = false
         }
+    }
+
+    /**
+     * The whole file is read into memory, off the main thread, and sent as image/jpeg whatever its
+     * extension; null when the file can't be read.
+     */
+    private suspend fun uploadImage(path: String): NetResult<ExternalFileUploadResult>? {
+        val file = File(path)
+        val bytes = try {
+            withContext(Dispatchers.IO) { file.readBytes() }
+        } catch (e: IOException) {
+            return null
+        }
+        val reqFile = bytes.toRequestBody(
+            "image/jpeg".toMediaTypeOrNull()
+        )
+        val part = MultipartBody.Part.createFormData("file", file.name, reqFile)
+        return mineRepository.uploadExternalFile(part)
     }
 
     fun getFileUrl(fileId: Long, callback: (String?) -> Unit) {
