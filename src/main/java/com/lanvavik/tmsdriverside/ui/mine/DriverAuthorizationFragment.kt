@@ -263,23 +263,21 @@ class DriverAuthorizationFragment : Hilt_DriverAuthorizationFragment() {
 
     private fun setupScrollListener() {
         binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-            val view = v.getChildAt(0)
-            if (view != null) {
-                val scrollViewContentHeight = view.height
-                val scrollViewHeight = v.height
-                
-                // 如果滚动到底部或接近底部
-                if (scrollY + scrollViewHeight >= scrollViewContentHeight - 10) {
-                    binding.btnAgree.isEnabled = true
-                }
-            }
+            enableAgreeAtEnd(v, scrollY)
         }
         // 内容无需滚动即可完整显示时，直接启用同意按钮
-        binding.scrollView.post {
-            val b = _binding ?: return@post
-            val child = b.scrollView.getChildAt(0)
-            if (child != null && b.scrollView.scrollY + b.scrollView.height >= child.height - 10) {
-                b.btnAgree.isEnabled = true
+        binding.scrollView.post { _binding?.scrollView?.let { enableAgreeAtEnd(it, it.scrollY) } }
+    }
+
+    private fun enableAgreeAtEnd(v: NestedScrollView, scrollY: Int) {
+        val view = v.getChildAt(0)
+        if (view != null) {
+            val scrollViewContentHeight = view.height
+            val scrollViewHeight = v.height
+            
+            // 如果滚动到底部或接近底部
+            if (scrollY + scrollViewHeight >= scrollViewContentHeight - 10) {
+                binding.btnAgree.isEnabled = true
             }
         }
     }
