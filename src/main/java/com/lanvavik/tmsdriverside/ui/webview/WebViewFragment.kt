@@ -324,16 +324,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         if (types.contains("image")) {
             val contentSelectionIntent = Intent(Intent.ACTION_PICK)
             contentSelectionIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-            val captureFile = File(requireContext().cacheDir.path + "/" + SystemClock.currentThreadTimeMillis() + ".jpg")
-            imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", captureFile)
-            } else Uri.fromFile(captureFile)
-
-            val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            }
-            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+            val captureIntent = captureIntentTo(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg")
 
             val chooserIntent = Intent(Intent.ACTION_CHOOSER)
             chooserIntent.putExtra(Intent.EXTRA_TITLE, "Photo Chooser")
@@ -344,21 +335,30 @@ class WebViewFragment : Hilt_WebViewFragment() {
         }
 
         if (types.contains("video")) {
-            val videoFile = File(requireContext().cacheDir.path + "/" + SystemClock.currentThreadTimeMillis() + ".mp4")
-            imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", videoFile)
-            } else Uri.fromFile(videoFile)
-            val captureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            }
-            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-            fileChooserLauncher.launch(captureIntent)
+            fileChooserLauncher.launch(captureIntentTo(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4"))
         }
 
         if (!types.contains("image") && !types.contains("video")) {
             mUploadCallbackAboveL?.onReceiveValue(null)
             mUploadCallbackAboveL = null
         }
+    }
+
+    /**
+     * A camera intent for [action] that writes to a new cache file ending in [extension]; imageUri
+     * points at that file.
+     */
+    private fun captureIntentTo(action: String, extension: String): Intent {
+        val captureFile = File(requireContext().cacheDir.path + "/" + SystemClock.currentThreadTimeMillis() + extension)
+        imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", captureFile)
+        } else Uri.fromFile(captureFile)
+
+        val captureIntent = Intent(action)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        }
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        return captureIntent
     }
 }
