@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -66,6 +67,23 @@ class WebViewTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
+    private fun cameraGranted(origin: String): Boolean {
+        var granted = false
+        shadowOf(web).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse(origin)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources.isNotEmpty() }
+            override fun deny() {}
+        })
+        return granted
+    }
+
+    private fun locationGranted(origin: String): Boolean {
+        var granted = false
+        shadowOf(web).webChromeClient.onGeolocationPermissionsShowPrompt(origin) { _, allow, _ -> granted = allow }
+        return granted
+    }
+
     private fun toolbarBack() {
         val toolbar = activity.requireViewById<ViewGroup>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
@@ -88,6 +106,10 @@ class WebViewTest {
         assertEquals(Intent.ACTION_VIEW, dial.action)
         assertEquals("tel:4008009000", dial.dataString)
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://app.example/terms/part2.html")))
+        // Camera and location go to the opened page's site alone, not to the site a link leads to.
+        val opened = Uri.parse(shadowOf(web).lastLoadedUrl).let { "${it.scheme}://${it.authority}/" }
+        assertEquals(listOf(true, false), listOf(opened, "https://app.example/").map(::cameraGranted))
+        assertEquals(listOf(true, false), listOf(opened, "https://app.example/").map(::locationGranted))
 
         shadowOf(web).apply { pushEntryToHistory(lastLoadedUrl); pushEntryToHistory("https://app.example/terms/part2.html") }
         toolbarBack()

@@ -257,14 +257,15 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
         // WebChromeClient
         binding.webview.webChromeClient = object : WebChromeClient() {
+            // 只向本页打开的站点授予摄像头、麦克风和定位，其他站点一律拒绝
             override fun onPermissionRequest(request: PermissionRequest?) {
                 requireActivity().runOnUiThread {
-                    request?.grant(request.resources)
+                    if (isOpenedSite(request?.origin)) request?.grant(request.resources) else request?.deny()
                 }
             }
 
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-                callback?.invoke(origin, true, false)
+                callback?.invoke(origin, isOpenedSite(origin?.let(Uri::parse)), false)
             }
 
             override fun onShowFileChooser(
@@ -291,6 +292,9 @@ class WebViewFragment : Hilt_WebViewFragment() {
             binding.webview.addJavascriptInterface(JsBridge(), "jsBridge")
         }
     }
+
+    private fun isOpenedSite(origin: Uri?): Boolean =
+        mUrl?.let(Uri::parse)?.let { it.scheme == origin?.scheme && it.authority == origin?.authority } == true
 
     private fun loadUrl() {
         mUrl?.let { url ->
