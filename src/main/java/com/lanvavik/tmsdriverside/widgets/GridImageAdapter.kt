@@ -123,6 +123,8 @@ class GridImageAdapter(private val context: Context, private val mOnAddPicClickL
                     if (position != RecyclerView.NO_POSITION && list.size > position) {
                         list.removeAt(position)
                         notifyItemRemoved(position)
+                        // A full list gets its add tile back at the end.
+                        if (list.size == selectMax - 1) notifyItemInserted(list.size)
                         // Later rows are rebound so their displayed positions match the shortened
                         // list.
                         notifyItemRangeChanged(position, list.size)

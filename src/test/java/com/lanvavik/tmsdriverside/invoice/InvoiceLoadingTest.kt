@@ -2,6 +2,7 @@ package com.lanvavik.tmsdriverside.invoice
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lanvavik.tmsdriverside.R
 import com.lanvavik.tmsdriverside.closeApps
@@ -55,6 +56,19 @@ class InvoiceLoadingTest {
         addPhotos(activity, R.id.rv_loading_photos, 3)
         assertEquals(3, tiles(activity).size)
         assertTrue(tiles(activity).all { it.requireViewById<View>(R.id.ll_del).isShown })
+        // Deleting from the full grid tells the list of the add tile that comes back; then a new photo fills it.
+        val grid = activity.requireViewById<RecyclerView>(R.id.rv_loading_photos).adapter!!
+        var told = grid.itemCount
+        grid.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(start: Int, count: Int) { told -= count }
+            override fun onItemRangeInserted(start: Int, count: Int) { told += count }
+        })
+        tiles(activity)[1].requireViewById<View>(R.id.ll_del).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tv_confirm).performClick()
+        settle(300)
+        assertEquals(grid.itemCount, told)
+        addPhotos(activity, R.id.rv_loading_photos, 1)
+        assertEquals(3, tiles(activity).size)
 
         assertEquals(listOf("确认装货", "请确认货物已装车，装货时间和照片无误", "取消", "确定"), confirmVia(activity, R.id.btn_confirm))
         assertTrue(idleUntil(8000) { activity.destinationId() == R.id.fragment_invoice_waybill })
