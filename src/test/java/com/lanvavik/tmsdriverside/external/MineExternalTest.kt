@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tmsserver.StoredFile
+import java.util.concurrent.CountDownLatch
 
 /** The external driver's mine page: status overview, the authorization gates, settings, service and updates. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,35 @@ class MineExternalTest {
         val pages = activity.requireViewById<ViewPager2>(R.id.view_pager)
         assertEquals(1, pages.adapter?.itemCount)
         assertTrue(idleUntil { ((pages.getChildAt(0) as RecyclerView).getChildAt(0) as? ImageView)?.drawable != null })
+    }
+
+    @Test
+    fun agreementPagesAreDrawnAsShownAndLeavingWhileLoadingIsSafe() {
+        val agreement = server.table("invoiceAuths").first { it["driverId"] == 2002L }["agencyAgreementId"] as Long
+        server.files[agreement] = StoredFile("agreement.pdf", "application/pdf",
+            ("%PDF-1.4\n" + (1..12).joinToString("\n") { "$it 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj" }).toByteArray())
+        val activity = server.openExternalMine("13800000002").get()
+        assertTrue(idleUntil { activity.text(R.id.chip_authorization_status) == "已授权" })
+
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        ShadowPdfRenderer.opening = CountDownLatch(1)
+        activity.click(R.id.ll_authorization)
+        assertTrue(activity.reaches(R.id.fragment_pdf_viewer))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.reaches(R.id.fragment_main))
+        ShadowPdfRenderer.opening!!.countDown()
+        ShadowPdfRenderer.opening = null
+        idleUntil(1000) { false }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+
+        ShadowPdfRendererPage.rendered = 0
+        activity.click(R.id.ll_authorization)
+        assertTrue(idleUntil(10000) { activity.findViewById<View>(R.id.ll_page_indicator)?.isShown == true })
+        assertEquals(12, activity.requireViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
+        assertTrue(ShadowPdfRendererPage.rendered in 1..3)
     }
 
     @Test

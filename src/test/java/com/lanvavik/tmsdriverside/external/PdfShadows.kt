@@ -15,6 +15,7 @@ import org.robolectric.shadow.api.Shadow
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.OutputStream
+import java.util.concurrent.CountDownLatch
 
 /**
  * Robolectric has no PDF natives. This PdfDocument draws each page on a bitmap canvas and writes the
@@ -66,6 +67,7 @@ class ShadowPdfRenderer {
 
     @Implementation
     fun __constructor__(input: ParcelFileDescriptor) {
+        opening?.await()
         val bytes = FileInputStream(input.fileDescriptor).readBytes()
         val text = String(bytes, Charsets.ISO_8859_1)
         Regex("/Type\\s*/Page\\b(?!s)[^>]*?/MediaBox\\s*\\[\\s*0 0 (\\d+) (\\d+)").findAll(text).forEach {
@@ -93,6 +95,11 @@ class ShadowPdfRenderer {
 
     @Implementation
     fun close() {}
+
+    companion object {
+        /** While set, opening a PDF waits for it, as a long download or a large file makes it wait. */
+        @Volatile var opening: CountDownLatch? = null
+    }
 }
 
 @Implements(PdfRenderer.Page::class)
@@ -114,6 +121,7 @@ class ShadowPdfRendererPage {
 
     @Implementation
     fun render(destination: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {
+        rendered++
         val jpeg = renderer.images[index] ?: return
         val image = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size) ?: return
         Canvas(destination).drawBitmap(image, null, Rect(0, 0, destination.width, destination.height), null)
@@ -121,4 +129,9 @@ class ShadowPdfRendererPage {
 
     @Implementation
     fun close() {}
+
+    companion object {
+        /** Pages drawn so far. */
+        @Volatile var rendered = 0
+    }
 }

@@ -18,6 +18,7 @@ import com.lanvavik.tmsdriverside.databinding.FragmentPdfViewerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,7 +51,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val pages = runCatching {
                 withContext(Dispatchers.IO) { renderPages(fetch(pdfUrl!!, cacheFile), width) }
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             binding.progressBar.visibility = View.GONE
             binding.tvLoading.visibility = View.GONE
             if (pages.isNullOrEmpty()) {
@@ -77,11 +78,14 @@ class PdfViewerFragment : Hilt_PdfViewerFragment() {
         return cacheFile
     }
 
-    // Each page is drawn on white at the screen width, keeping its aspect ratio.
+    // Each page is drawn on white at the screen width, keeping its aspect ratio, when it is shown;
+    // only the shown pages' bitmaps are held.
     private fun renderPages(file: File, width: Int): List<Bitmap> {
-        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
-            PdfRenderer(fd).use { renderer ->
-                return (0 until renderer.pageCount).map { index ->
+        val count = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd -> PdfRenderer(fd).use { it.pageCount } }
+        return object : AbstractList<Bitmap>() {
+            override val size = count
+            override fun get(index: Int): Bitmap = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+                PdfRenderer(fd).use { renderer ->
                     renderer.openPage(index).use { page ->
                         Bitmap.createBitmap(width, width * page.height / page.width, Bitmap.Config.ARGB_8888).also {
                             it.eraseColor(Color.WHITE)
