@@ -98,7 +98,8 @@ class SiteTest {
         b.rvInfo.tapChild(0, R.id.chip_back)
         activity.uploadReceipt(R.id.fragment_site_detail_custom)
         b = activity.bound()
-        assertTrue(idleUntil { visibleTexts(b.rvInfo).contains("已传回单") })
+        // The second order shows its receipt as sent from the start; wait for the first one too.
+        assertTrue(idleUntil { visibleTexts(b.rvInfo).count { it == "已传回单" } == 2 })
         untilNavigateUpTaken()
         b.btnOption.performClick()
         assertTrue(idleUntil { activity.destinationId() == R.id.fragment_task_detail })
